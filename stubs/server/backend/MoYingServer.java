@@ -10,6 +10,9 @@
  * replaces all three HTTP hosts. Captcha codes and "SMS" codes are printed to stdout.
  * WeChat Pay is never reached: every order stays unpaid until a caller in the same JVM calls
  * markOrderPaid(ordernumber).
+ * Answers use the app's model field names, every value a string: Sign is {"sign":"<code>"} with the
+ * ResponseConst codes; a refused login or an unknown mobile answers a User whose mobile is "" (numbers
+ * "0"). Capacity is in MB (duecounts = remaining, counts = used); duedays = day membership left.
  *
  * Start: java stubs/server/backend/MoYingServer.java 8765   (HTTP on 8765, chat relay on 8766)
  *
@@ -40,14 +43,11 @@ import java.math.BigDecimal;
 import java.net.*;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
+import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import java.util.concurrent.*;
+import java.util.regex.*;
 import javax.imageio.ImageIO;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -132,11 +132,11 @@ public class MoYingServer {
 
     private MoYingServer(int port) throws IOException {
         this.port = port;
-        http = HttpServer.create(new InetSocketAddress(LOOPBACK, port), 50);
+        relay = new ServerSocket(port + 1, 50, LOOPBACK); // first: an unstarted HttpServer keeps its port
         try {
-            relay = new ServerSocket(port + 1, 50, LOOPBACK);
+            http = HttpServer.create(new InetSocketAddress(LOOPBACK, port), 50);
         } catch (IOException | RuntimeException e) {
-            http.stop(0);
+            close(relay);
             throw e;
         }
         pool = Executors.newCachedThreadPool(r -> daemon(r, "moying-http"));
@@ -159,9 +159,7 @@ public class MoYingServer {
                 log("listening: HTTP " + server.baseUrl() + ", chat relay 127.0.0.1:" + server.chatPort());
                 return server;
             } catch (IOException | IllegalArgumentException e) {
-                if (port != 0 || attempt > 100) {
-                    throw new IllegalStateException("cannot listen on ports " + p + " and " + (p + 1), e);
-                }
+                if (port != 0 || attempt > 100) throw new IllegalStateException("cannot listen on " + p + " and " + (p + 1), e);
             }
         }
     }
@@ -196,8 +194,7 @@ public class MoYingServer {
 
     /** The id of the user with that mobile, or null. */
     public synchronized String userId(String mobile) {
-        User u = usersByMobile.get(mobile);
-        return u == null ? null : u.id;
+        return Optional.ofNullable(usersByMobile.get(mobile)).map(u -> u.id).orElse(null);
     }
 
     /** Marks an order paid, as WeChat Pay would; the next payinfo.interface call for it applies it. */
@@ -231,15 +228,13 @@ public class MoYingServer {
     private void handle(HttpExchange ex) throws IOException {
         try (ex) {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-            int status = 200;
+            int status;
             Object answer;
             try {
                 Map<String, String> q = query(ex.getRequestURI().getRawQuery());
                 synchronized (this) { answer = route(path, q); }
-                if (answer == null) {
-                    status = 404;
-                    answer = obj("error", "no such endpoint: " + path);
-                }
+                status = answer == null ? 404 : 200;
+                answer = answer == null ? obj("error", "no such endpoint: " + path) : answer;
             } catch (RuntimeException e) {
                 log("error on " + ex.getRequestURI() + ": " + e);
                 status = 500;
@@ -364,7 +359,7 @@ public class MoYingServer {
             u.inviterCode = inviter.myCode;
             inviter.childs++;
         } else if (!isEmpty(inviterCode)) {
-            log("unknown invite code " + inviterCode + " ignored");
+            log("unknown invite code " + inviterCode + " ignored"); // registration goes on without an inviter
         }
         u.ackey = randomString(HEX, 32);
         u.ackeymd5 = md5Hex(u.ackey);
@@ -822,17 +817,16 @@ public class MoYingServer {
         } else if (o instanceof Map || o instanceof Collection) {
             boolean map = o instanceof Map;
             b.append(map ? '{' : '[');
-            String sep = "";
             for (Object e : map ? ((Map<?, ?>) o).entrySet() : (Collection<?>) o) {
-                b.append(sep);
-                sep = ",";
-                if (!map) {
-                    write(b, e);
-                    continue;
+                if (map && e instanceof Map.Entry<?, ?> entry) {
+                    write(b, String.valueOf(entry.getKey()));
+                    b.append(':');
+                    e = entry.getValue();
                 }
-                write(b, String.valueOf(((Map.Entry<?, ?>) e).getKey()));
-                write(b.append(':'), ((Map.Entry<?, ?>) e).getValue());
+                write(b, e);
+                b.append(',');
             }
+            if (b.charAt(b.length() - 1) == ',') b.setLength(b.length() - 1);
             b.append(map ? '}' : ']');
         } else {
             b.append('"');
@@ -891,13 +885,8 @@ public class MoYingServer {
     }
 
     private static String md5Hex(String s) {
-        try {
-            StringBuilder b = new StringBuilder();
-            for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(UTF_8))) b.append(String.format("%02x", x));
-            return b.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        try { return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(s.getBytes(UTF_8))); }
+        catch (java.security.NoSuchAlgorithmException e) { throw new IllegalStateException(e); }
     }
 
     private static void close(Closeable c) {
@@ -906,7 +895,7 @@ public class MoYingServer {
 
     private static Thread daemon(Runnable r, String name) {
         Thread t = new Thread(r, name);
-        t.setDaemon(true);
+        t.setDaemon(true); // never keeps the JVM alive (the HTTP dispatcher does, until stop())
         return t;
     }
 
