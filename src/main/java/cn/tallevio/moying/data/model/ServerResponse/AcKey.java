@@ -1,6 +1,6 @@
-package cn.tallevio.moying.data.model;
+package cn.tallevio.moying.data.model.ServerResponse;
 
-public class AcKeyResult {
+public class AcKey {
 
     private String ackey;
     private String ackeymd5;
