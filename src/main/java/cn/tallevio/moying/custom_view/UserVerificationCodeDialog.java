@@ -91,7 +91,7 @@ public class UserVerificationCodeDialog extends Dialog implements View.OnClickLi
                 .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         Glide.with(mContext)
-                .load("http://ad.verify-server.example/Code.jpg?h=50&mobile=" + mobile)
+                .load(System.getProperty("moying.server", "http://ad.verify-server.example/") + "Code.jpg?h=50&mobile=" + mobile)
                 .apply(options)
                 .into(mIvVerificationImage);
     }

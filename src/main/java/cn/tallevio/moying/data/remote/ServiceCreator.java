@@ -5,10 +5,10 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ServiceCreator {
-    public static final String BASE_URL = "https://ad.backend.example/";
+    public static final String BASE_URL = System.getProperty("moying.server", "https://ad.backend.example/");
     private Retrofit mRetrofit;
 
-    public static final String WX_URL = "https://api.weixin.qq.com/";
+    public static final String WX_URL = System.getProperty("moying.server", "https://api.weixin.qq.com/");
 
     /**
      * Builds a fresh Retrofit on every call, so separately created services share no client.
