@@ -2,6 +2,7 @@ package cn.tallevio.moying.feature.withdraw;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -129,7 +130,7 @@ public class WithdrawTest {
 
         View row = list.getChildAt(0);
         assertEquals("0.50", text(row, R.id.tv_withdraw_item_record_money));
-        assertEquals(true, text(row, R.id.tv_withdraw_item_record_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(text(row, R.id.tv_withdraw_item_record_time).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
         assertEquals(ResponseConst.WithdrawRecordCodeSign.SIGN_WAIT.getDesc(), text(row, R.id.tv_withdraw_item_record_status));
     }
 
