@@ -59,7 +59,7 @@ public class MessageService extends Service {
      * Only the message's own fields go on the wire: fields of library base classes (LitePal) and
      * the local-only owner id and row id are left out.
      */
-    private final Gson mGson = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+    private final Gson mGson = new GsonBuilder().disableHtmlEscaping().setExclusionStrategies(new ExclusionStrategy() {
         @Override
         public boolean shouldSkipField(FieldAttributes f) {
             if (!f.getDeclaringClass().getName().startsWith("cn.tallevio.")) {

@@ -1,0 +1,115 @@
+package cn.tallevio.moying.feature.chat.others;
+
+import static cn.tallevio.moying.feature.chat.ChatTestSupport.addUser;
+import static cn.tallevio.moying.feature.chat.ChatTestSupport.code;
+import static cn.tallevio.moying.feature.chat.ChatTestSupport.newMobile;
+import static cn.tallevio.moying.feature.chat.ChatTestSupport.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.tallevio.moying.R;
+import cn.tallevio.moying.TestSupport;
+import cn.tallevio.moying.data.local.db.MoYingDatabase;
+import cn.tallevio.moying.data.model.chat.ChatMessage;
+import cn.tallevio.moying.data.model.chat.Friend;
+import cn.tallevio.moying.feature.chat.ChatMainActivity;
+import cn.tallevio.moying.feature.chat.ChatTestSupport;
+import cn.tallevio.moying.feature.chat.ChatTestSupport.Peer;
+
+/** A conversation with one friend through the service and the relay; the friend is a plain relay client. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatWithFriendTest {
+
+    private static ChatMessage stored(String sid, String rid, String owner, String msg, String time) {
+        ChatMessage message = new ChatMessage();
+        message.setHeadType("1");
+        message.setSid(sid);
+        message.setRid(rid);
+        message.setUserId(owner);
+        message.setMsg(msg);
+        message.setMsgTime(time);
+        MoYingDatabase.getChatDao().saveMessage(message);
+        return message;
+    }
+
+    private static String text(RecyclerView list, int position, boolean mine) {
+        int id = mine ? R.id.tv_chat_item_with_friend_right_message : R.id.tv_chat_item_with_friend_left_message;
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void historySendReceiveCopyDeleteAndFriendInfo() throws Exception {
+        TestSupport.server();
+        String me = newMobile(), myId = TestSupport.signIn(me, "pass1234").getUserId();
+        String other = newMobile(), otherId = addUser(other);
+        ChatTestSupport.befriend(me, other, "老李");
+        Friend friend = ChatTestSupport.saveFriend(myId, otherId, other, "老李");
+        stored(myId, otherId, myId, "第二条", "2024-01-01 10:05:00");
+        stored(otherId, myId, myId, "第一条", "2024-01-01 10:00:00");
+
+        ChatTestSupport.bindMessageService();
+        // the chat main screen underneath logs in to the relay
+        Robolectric.buildActivity(ChatMainActivity.class).setup();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatWithFriend.class)
+                .putExtra("CONST_INTENT_FRIEND", friend);
+        ChatWithFriend chat = Robolectric.buildActivity(ChatWithFriend.class, intent).setup().get();
+        RecyclerView list = chat.findViewById(R.id.rv_chat_with_friend_message);
+        TestSupport.idleUntil(() -> list.getChildCount() == 2);
+        assertEquals("第一条", text(list, 0, false));
+        assertEquals("第二条", text(list, 1, true));
+
+        try (Peer peer = new Peer(otherId)) {
+            EditText input = chat.findViewById(R.id.et_chat_with_friend_message);
+            input.setText("你好");
+            View send = chat.findViewById(R.id.tv_chat_with_friend_send);
+            assertEquals(View.VISIBLE, send.getVisibility());
+            send.performClick();
+            TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+            assertEquals("你好", text(list, 2, true));
+            assertEquals("", input.getText().toString());
+            JsonObject line = new Gson().fromJson(peer.next(), JsonObject.class);
+            assertEquals(myId, line.get("sid").getAsString());
+            assertEquals("你好", ChatTestSupport.decode(otherId, line.get("msg").getAsString()));
+            assertEquals(1, LitePal.where("msg = ?", "你好").count(ChatMessage.class));
+
+            peer.say(myId, code(myId, "收到"), "2024-01-02 08:00:00");
+            TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4);
+            assertEquals("收到", text(list, 3, false));
+        }
+
+        row(list, 3).performLongClick();
+        ChatTestSupport.clickFloatMenu(0);
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("收到", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        row(list, 0).performLongClick();
+        ChatTestSupport.clickFloatMenu(1);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(0, LitePal.where("msg = ?", "第一条").count(ChatMessage.class));
+
+        chat.findViewById(R.id.iv_chat_with_friend_menu).performClick();
+        Intent info = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChatFriendInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertTrue(info.hasExtra("CONST_INTENT_FRIEND"));
+    }
+}
