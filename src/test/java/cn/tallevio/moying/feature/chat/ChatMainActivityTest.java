@@ -42,12 +42,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.tallevio.moying.R;
 import cn.tallevio.moying.TestSupport;
 import cn.tallevio.moying.adapter.chat.ChatFriendRecyclerAdapter;
+import cn.tallevio.moying.data.model.chat.ChatMessage;
 import cn.tallevio.moying.data.model.chat.Friend;
 import cn.tallevio.moying.data.model.chat.HomeMessage;
 import cn.tallevio.moying.feature.chat.ChatTestSupport.Peer;
@@ -99,7 +99,7 @@ public class ChatMainActivityTest {
         assertEquals("密友", title.getText().toString());
 
         activity.findViewById(R.id.iv_chat_menu).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         ListView items = popup.getContentView().findViewById(R.id.lv_pop_menu_more);
         assertEquals(2, items.getAdapter().getCount());
@@ -146,6 +146,9 @@ public class ChatMainActivityTest {
             TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
             assertEquals("小白", ((TextView) row(list, 0).findViewById(R.id.tv_chat_list_nickname)).getText().toString());
             assertEquals("阿强", ((TextView) row(list, 1).findViewById(R.id.tv_chat_list_nickname)).getText().toString());
+            for (String text : new String[]{"离线消息", "在吗"}) {
+                assertEquals(1, LitePal.where("userId = ? and msg = ?", mMyId, text).count(ChatMessage.class));
+            }
             NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             List<Notification> notifications = shadowOf(manager).getAllNotifications();

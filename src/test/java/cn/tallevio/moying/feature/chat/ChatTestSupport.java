@@ -27,7 +27,6 @@ import java.util.Random;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import cn.tallevio.encoder.JNIEncoder;
 import cn.tallevio.moying.TestSupport;
@@ -109,7 +108,7 @@ public final class ChatTestSupport {
 
     /** Clicks row `index` of the FloatMenu shown last. */
     public static void clickFloatMenu(int index) {
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ViewGroup) popup.getContentView()).getChildAt(index).performClick();
     }
 

@@ -107,10 +107,10 @@ public class ChatWithFriend extends BaseActivity implements Presenter {
                     // plain text rather than the encoded form it sends.
                     String s = JNIEncoder.base64DecodeReal(chatMessage.getMsg());
                     chatMessage.setMsg(new String(s));
-                    // The home summary row (flag 0 for received, 1 for sent) and the full message
-                    // are saved for every incoming message, before the filter below.
+                    // The home summary row (flag 0 for received, 1 for sent) is saved for every
+                    // incoming message, before the filter below. The message itself is stored by
+                    // the chats tab underneath, which receives it too.
                     MoYingDatabase.getChatDao().saveHomeMessage(chatMessage.getSid(), chatMessage.getRid(), chatMessage.getMsg(), chatMessage.getMsgTime(), 0);
-                    MoYingDatabase.getChatDao().saveMessage(chatMessage);
 
                     ChatWithFriend.this.runOnUiThread(new Runnable() {
                         @Override

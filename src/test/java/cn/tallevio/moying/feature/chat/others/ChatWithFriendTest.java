@@ -95,6 +95,7 @@ public class ChatWithFriendTest {
             peer.say(myId, code(myId, "收到"), "2024-01-02 08:00:00");
             TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4);
             assertEquals("收到", text(list, 3, false));
+            TestSupport.idleUntil(() -> LitePal.where("userId = ? and msg = ?", myId, "收到").count(ChatMessage.class) == 1);
         }
 
         row(list, 3).performLongClick();

@@ -193,6 +193,9 @@ public class ChatListFragment extends BaseFragment {
                 public void next() {
                     String msg = JNIEncoder.base64DecodeReal(chatMessage.getMsg());
                     chatMessage.setMsg(new String(msg));
+                    // The receiver id is stored as the owner of the saved copy, as for the batch
+                    // after login.
+                    chatMessage.setUserId(chatMessage.getRid());
                     // The conversation row is saved with the decoded text, then the message
                     // itself. The list is then reloaded from the database rather than patched in
                     // memory.
