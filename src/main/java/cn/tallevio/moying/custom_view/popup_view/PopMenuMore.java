@@ -70,21 +70,6 @@ public class PopMenuMore extends PopupWindow {
         mListener = listener;
     }
 
-    /**
-     * The list is as wide as its widest row, and rows exist only after the first layout, so the
-     * list is measured once more after it has been shown.
-     */
-    @Override
-    public void showAsDropDown(View anchor) {
-        super.showAsDropDown(anchor);
-        mListView.post(new Runnable() {
-            @Override
-            public void run() {
-                mListView.requestLayout();
-            }
-        });
-    }
-
     public interface OnItemSelectedListener {
         void selected(View view, PopMenuMoreItem item, int position);
     }
