@@ -12,6 +12,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.io.File;
@@ -50,6 +52,15 @@ public class MoYingSplashActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_PHONE_STATE);
     }
 
+    /** Answers the pending permission request the way the system does (clearing it, unlike a direct call). */
+    private static void answer(MoYingSplashActivity splash, int... results) {
+        Intent request = shadowOf(splash).getNextStartedActivityForResult().intent;
+        assertEquals(request, shadowOf(splash).getNextStartedActivity());
+        shadowOf(splash).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", shadowOf(splash).getLastRequestedPermission().requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
     @Test
     public void firstStartAsksUntilGrantedCreatesTheFoldersAndOpensLogin() {
         MoYingSplashActivity splash = Robolectric.buildActivity(MoYingSplashActivity.class).setup().get();
@@ -57,15 +68,14 @@ public class MoYingSplashActivityTest {
         assertEquals(1, asked.requestCode);
         assertArrayEquals(new String[]{WRITE_EXTERNAL_STORAGE, READ_PHONE_STATE}, asked.requestedPermissions);
 
-        // storage granted, phone denied: it asks again for the phone alone
+        // storage granted, phone denied: it asks again, for the phone alone
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
-        splash.onRequestPermissionsResult(1, asked.requestedPermissions, new int[]{PERMISSION_GRANTED, PERMISSION_DENIED});
-        asked = shadowOf(splash).getLastRequestedPermission();
-        assertArrayEquals(new String[]{READ_PHONE_STATE}, asked.requestedPermissions);
+        answer(splash, PERMISSION_GRANTED, PERMISSION_DENIED);
+        assertArrayEquals(new String[]{READ_PHONE_STATE}, shadowOf(splash).getLastRequestedPermission().requestedPermissions);
         assertEquals(0, LitePal.where("name = ?", "默认文件夹").count(Folder.class));
 
         grantAll();
-        splash.onRequestPermissionsResult(1, asked.requestedPermissions, new int[]{PERMISSION_GRANTED});
+        answer(splash, PERMISSION_GRANTED);
         assertEquals(8, LitePal.where("name = ?", "默认文件夹").count(Folder.class));
         for (String dir : new String[]{AppConst.defaultImageEncryptPath, AppConst.defaultImageDecryptPath,
                 AppConst.defaultVideoEncryptPath, AppConst.defaultVideoDecryptPath, AppConst.defaultMusicEncryptPath,

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.vondear.rxui.view.dialog.RxDialogSure;
 
 import org.junit.Before;
@@ -19,9 +21,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.tallevio.moying.R;
 import cn.tallevio.moying.TestSupport;
+import cn.tallevio.moying.feature.login.LoginActivity;
 import cn.tallevio.moying.feature.login.Screens;
 
-/** Registration: the agreement, the SMS code and each answer of the server. */
+/** Registration, opened from the login screen: the agreement, the SMS code and the server's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterByVerificationActivityTest {
     private RegisterByVerificationActivity mScreen;
@@ -29,7 +32,11 @@ public class RegisterByVerificationActivityTest {
     @Before
     public void setUp() {
         TestSupport.server();
-        mScreen = Robolectric.buildActivity(RegisterByVerificationActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_tv_register).performClick();
+        Intent intent = Screens.awaitStarted(login);
+        assertEquals(RegisterByVerificationActivity.class.getName(), intent.getComponent().getClassName());
+        mScreen = Robolectric.buildActivity(RegisterByVerificationActivity.class, intent).setup().get();
     }
 
     @Test
