@@ -75,8 +75,8 @@ public class MessageService extends Service {
         }
     }).create();
 
-    /** Touched only on the writer thread, except for the close in onDestroy. */
-    private volatile Socket mSocket;
+    /** Opened, written and closed only on the writer thread. */
+    private Socket mSocket;
 
     private BufferedWriter mOut;
 
@@ -129,11 +129,18 @@ public class MessageService extends Service {
         return mSender;
     }
 
+    /** The connection is closed after the lines already queued, such as a logout, are written. */
     @Override
     public void onDestroy() {
         mReceivers.kill();
+        mWriter.execute(new Runnable() {
+            @Override
+            public void run() {
+                closeSocket(mSocket);
+                mSocket = null;
+            }
+        });
         mWriter.shutdown();
-        closeSocket(mSocket);
         super.onDestroy();
     }
 
