@@ -37,6 +37,7 @@ import cn.tallevio.moying.data.model.ServerResponse.Sign;
 import cn.tallevio.moying.data.model.UserVipInfo;
 import cn.tallevio.moying.databinding.FileProcessActivityBinding;
 import cn.tallevio.moying.feature.file_picker.FilePickerActivity;
+import cn.tallevio.moying.helper.GlideEngine;
 import cn.tallevio.moying.helper.IDecryptProcess;
 import cn.tallevio.moying.helper.IEncryptProcess;
 import cn.tallevio.moying.helper.Presenter;
@@ -598,6 +599,7 @@ public class FileProcessActivity extends BaseActivity implements Presenter {
 	private void encryptVideo() {
 		PictureSelector.create(FileProcessActivity.this)
 				.openGallery(PictureMimeType.ofVideo())
+				.imageEngine(new GlideEngine())
 				.maxSelectNum(Integer.MAX_VALUE)
 				.selectionMode(PictureConfig.MULTIPLE)
 				.previewVideo(true)
@@ -608,6 +610,7 @@ public class FileProcessActivity extends BaseActivity implements Presenter {
 	private void encryptImage() {
 		PictureSelector.create(FileProcessActivity.this)
 				.openGallery(PictureMimeType.ofImage())
+				.imageEngine(new GlideEngine())
 				.maxSelectNum(Integer.MAX_VALUE)
 				.selectionMode(PictureConfig.MULTIPLE)
 				.previewVideo(true)

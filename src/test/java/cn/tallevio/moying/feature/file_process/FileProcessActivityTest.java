@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.vondear.rxui.view.dialog.RxDialogEditSureCancel;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -94,7 +96,12 @@ public class FileProcessActivityTest {
     }
 
     /** Taps add and answers the gallery the way pictureselector does, with these files chosen. */
-    private static void pick(FileProcessActivity activity, File... files) {
+    private static void pick(FileProcessActivity activity, File... files) throws ReflectiveOperationException {
+        // The gallery ignores a tap within 800 ms of the last one; the fake clock restarts with
+        // every test while the library's static remembers the last tap.
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         activity.findViewById(R.id.iv_add_file).performClick();
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
@@ -130,7 +137,7 @@ public class FileProcessActivityTest {
     }
 
     @Test
-    public void encryptsGalleryImagesReportsCapacityAndDeletesOriginals() throws IOException {
+    public void encryptsGalleryImagesReportsCapacityAndDeletesOriginals() throws Exception {
         // 1 GB of capacity, paid for
         server("getmytrade.interface?pid=4");
         String order = TestSupport.server().lastOrder(mMobile);
@@ -156,7 +163,7 @@ public class FileProcessActivityTest {
     }
 
     @Test
-    public void oneMegabyteNeedsCapacity() throws IOException {
+    public void oneMegabyteNeedsCapacity() throws Exception {
         File photo = make(AppConst.rootPath + "DCIM/big.jpg", 1_200_000);
         FileProcessActivity activity = open(folder(IMAGE, ENCRYPT));
         pick(activity, photo);
@@ -201,7 +208,7 @@ public class FileProcessActivityTest {
     }
 
     @Test
-    public void decryptsIntoAChosenFolderAndRefusesAWrongPassword() throws IOException {
+    public void decryptsIntoAChosenFolderAndRefusesAWrongPassword() throws Exception {
         File photo = make(AppConst.rootPath + "DCIM/photo.jpg", 5000);
         byte[] content = Files.readAllBytes(photo.toPath());
         FileProcessActivity activity = open(folder(IMAGE, ENCRYPT));
