@@ -65,7 +65,8 @@ public class VaultTest {
     public static String prepare() {
         TestSupport.server();
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConst.rootPath));
-        for (File f : RxFileTool.listFilesInDir(AppConst.rootPath) == null ? new ArrayList<File>() : RxFileTool.listFilesInDir(AppConst.rootPath)) {
+        List<File> left = RxFileTool.listFilesInDir(AppConst.rootPath);
+        for (File f : left == null ? new ArrayList<File>() : left) {
             RxFileTool.deleteDir(f.getPath());
             RxFileTool.deleteFile(f);
         }
