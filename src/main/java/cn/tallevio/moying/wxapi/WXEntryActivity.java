@@ -81,6 +81,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
                 }
             });
+        } else {
+            // 分享等其他回调：返回应用
+            finish();
         }
     }
 

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.WXApiImplComm;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -88,7 +88,7 @@ public final class MeFixtures {
 
     /** The certificate the SDK checks WeChat's signature against, as the SDK itself holds it. */
     private static String weChatCertificate() {
-        try (InputStream in = WXApiImplComm.class.getResourceAsStream("WXApiImplComm.class")) {
+        try (InputStream in = IWXAPI.class.getResourceAsStream("WXApiImplComm.class")) {
             Matcher m = Pattern.compile("308202eb[0-9a-f]{200,}")
                     .matcher(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
             if (!m.find()) {

@@ -73,7 +73,7 @@ public class MeFragmentTest {
         TestSupport.idleUntil(() -> mBinding.getCapacity() != null && withdraw.getText().toString().contains("1.98"));
 
         assertEquals(mobile, mBinding.tvMeMobile.getText().toString());
-        assertEquals("可提现：1.98 元", withdraw.getText().toString());
+        assertEquals("可提现：1.98元", withdraw.getText().toString());
         assertTrue(mBinding.getIsVip() && mBinding.getIsDayVip());
         assertEquals("无容量限制", mBinding.getCapacity());
         assertEquals("时长会员至：" + TimeUtil.getNextDate(30), mBinding.getVipInfo());

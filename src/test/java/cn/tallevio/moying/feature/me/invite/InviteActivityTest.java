@@ -1,6 +1,7 @@
 package cn.tallevio.moying.feature.me.invite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -25,6 +26,7 @@ import cn.tallevio.moying.databinding.MeActivityInviteBinding;
 import cn.tallevio.moying.databinding.MeIncludeInviteBinding;
 import cn.tallevio.moying.feature.me.MeFixtures;
 import cn.tallevio.moying.feature.withdraw.WithdrawActivity;
+import cn.tallevio.moying.wxapi.WXEntryActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteActivityTest {
@@ -34,7 +36,7 @@ public class InviteActivityTest {
         include.rlInviteNow.performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         menu.findViewById(entry).performClick();
-        assertEquals(false, menu.isShowing());
+        assertTrue(!menu.isShowing());
         return new SendMessageToWX.Req(MeFixtures.sentToWeChat().getExtras());
     }
 
@@ -64,6 +66,10 @@ public class InviteActivityTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, friend.scene);
         assertEquals("墨影私密管家，邀请码：" + code, friend.message.title);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, share(include, R.id.tv_share_circle).scene);
+        SendMessageToWX.Resp shared = new SendMessageToWX.Resp();
+        shared.transaction = friend.transaction;
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class,
+                MeFixtures.answer(WXEntryActivity.class.getName(), shared)).setup().get().isFinishing());
 
         include.tvInviteWithdraw.performClick();
         Intent withdraw = shadowOf(activity).getNextStartedActivity();
