@@ -1,6 +1,7 @@
 package cn.tallevio.moying.feature.home.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,7 +98,7 @@ public class MeFragmentTest {
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RxDialogSureCancel) dialog).getCancelView().performClick();
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -123,9 +124,9 @@ public class MeFragmentTest {
         TestSupport.idleUntil(entry::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         String user = MeFixtures.get("getmyinfors.interface?mobile=" + mobile);
-        assertTrue(!MeFixtures.field(user, "wcopenid").isEmpty());
-        assertTrue(!MeFixtures.field(user, "nickname").isEmpty());
-        assertTrue(!MeFixtures.field(user, "headimgurl").isEmpty());
+        assertFalse(MeFixtures.field(user, "wcopenid").isEmpty());
+        assertFalse(MeFixtures.field(user, "nickname").isEmpty());
+        assertFalse(MeFixtures.field(user, "headimgurl").isEmpty());
 
         mBinding.llMeToolEncryptChat.performClick();
         TestSupport.idleUntil(() -> shadowOf(mHost).peekNextStartedActivity() != null);
