@@ -35,10 +35,6 @@ abstract class RxDialogBase extends Dialog {
         mTitleView.setText(title);
     }
 
-    public TextView getTitleView() {
-        return mTitleView;
-    }
-
     final int dp(int value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
                 getContext().getResources().getDisplayMetrics());
