@@ -61,11 +61,6 @@ public class PopMenuMore extends PopupWindow {
         mAdapter.notifyDataSetChanged();
     }
 
-    public void addItem(PopMenuMoreItem item) {
-        mItems.add(item);
-        mAdapter.notifyDataSetChanged();
-    }
-
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         mListener = listener;
     }
