@@ -5,7 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.MoYingServer;
 import cn.tallevio.moying.data.UserRepository;
@@ -13,6 +19,7 @@ import cn.tallevio.moying.data.model.User;
 
 /** Shared by the tests: the backend stand-in, the setting that points the app at it, and looper idling. */
 public final class TestSupport {
+    private static final Random RANDOM = new Random();
     private static MoYingServer sServer;
 
     private TestSupport() {
@@ -52,5 +59,25 @@ public final class TestSupport {
         user.setMobile(mobile);
         UserRepository.getInstance().saveCurrentUser(user);
         return user;
+    }
+
+    /** A mobile no other test uses. */
+    public static String newMobile() {
+        return "138" + String.format("%08d", RANDOM.nextInt(100_000_000));
+    }
+
+    /** A GET at the stand-in, answered as text. */
+    public static String get(String pathAndQuery) {
+        try (InputStream in = new URL(server().baseUrl() + pathAndQuery).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The string value of key in a flat JSON answer. */
+    public static String field(String json, String key) {
+        Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
+        return m.find() ? m.group(1) : null;
     }
 }

@@ -94,7 +94,7 @@ public class MoYingSplashActivityTest {
 
     @Test
     public void aKnownStoredUserIsRefreshedAndGoesToTheMainScreen() {
-        String mobile = Screens.newMobile();
+        String mobile = TestSupport.newMobile();
         TestSupport.signIn(mobile, "secret123");
         grantAll();
         MoYingSplashActivity splash = Robolectric.buildActivity(MoYingSplashActivity.class).setup().get();
@@ -106,7 +106,7 @@ public class MoYingSplashActivityTest {
     @Test
     public void aStoredUserTheServerDoesNotKnowIsDroppedAndGoesToLogin() {
         User stranger = new User();
-        stranger.setMobile(Screens.newMobile());
+        stranger.setMobile(TestSupport.newMobile());
         UserRepository.getInstance().saveCurrentUser(stranger);
         grantAll();
         MoYingSplashActivity splash = Robolectric.buildActivity(MoYingSplashActivity.class).setup().get();

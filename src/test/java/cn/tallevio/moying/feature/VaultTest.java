@@ -38,7 +38,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Random;
 
 import cn.tallevio.moying.R;
 import cn.tallevio.moying.TestSupport;
@@ -71,7 +70,7 @@ public class VaultTest {
             RxFileTool.deleteFile(f);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        String mobile = "138" + (10000000 + new Random().nextInt(90000000));
+        String mobile = TestSupport.newMobile();
         TestSupport.signIn(mobile, "123456");
         FileRepository.getInstance().createDefaultFolder();
         return mobile;

@@ -27,7 +27,7 @@ public class ChangePasswordActivityTest {
 
     @Test
     public void resetsThePasswordWithTheSmsCodeAndReturnsToLogin() {
-        String mobile = Screens.newMobile();
+        String mobile = TestSupport.newMobile();
         TestSupport.signIn(mobile, "secret123");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.login_tv_forget_password).performClick();

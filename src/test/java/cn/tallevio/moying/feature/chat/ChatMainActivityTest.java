@@ -3,7 +3,7 @@ package cn.tallevio.moying.feature.chat;
 import static cn.tallevio.moying.feature.chat.ChatTestSupport.addUser;
 import static cn.tallevio.moying.feature.chat.ChatTestSupport.befriend;
 import static cn.tallevio.moying.feature.chat.ChatTestSupport.code;
-import static cn.tallevio.moying.feature.chat.ChatTestSupport.newMobile;
+import static cn.tallevio.moying.TestSupport.newMobile;
 import static cn.tallevio.moying.feature.chat.ChatTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -215,7 +215,7 @@ public class ChatMainActivityTest {
 
     @Test
     public void meTabShowsProfileAndRequestDotAndOpensNewFriends() throws Exception {
-        ChatTestSupport.http("updateopenid.interface?mobile=" + mMe + "&openid=o" + mMe + "&nickname=%E5%B0%8F%E6%98%8E&headimgurl=");
+        TestSupport.get("updateopenid.interface?mobile=" + mMe + "&openid=o" + mMe + "&nickname=%E5%B0%8F%E6%98%8E&headimgurl=");
         String other = newMobile();
         addUser(other);
         TestSupport.server().addRequest(other, mMe);

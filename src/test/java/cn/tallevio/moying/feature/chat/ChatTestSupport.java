@@ -1,5 +1,6 @@
 package cn.tallevio.moying.feature.chat;
 
+import static cn.tallevio.moying.TestSupport.get;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,15 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.net.Socket;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Random;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,20 +35,7 @@ import cn.tallevio.moying.util.FileUtil;
 
 /** Shared by the chat tests: users and friends at the stand-in, the bound service, a second relay client. */
 public final class ChatTestSupport {
-    private static final Random RANDOM = new Random();
-
     private ChatTestSupport() {
-    }
-
-    public static String newMobile() {
-        return "139" + String.format("%08d", RANDOM.nextInt(100_000_000));
-    }
-
-    /** A GET on the stand-in; returns the body. */
-    public static String http(String pathAndQuery) throws IOException {
-        try (InputStream in = new URL(TestSupport.server().baseUrl() + pathAndQuery).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** Registers a user at the stand-in; returns its id. */
@@ -60,9 +45,9 @@ public final class ChatTestSupport {
 
     /** me asks other (with my alias for other) and other accepts. */
     public static void befriend(String me, String other, String alias) throws IOException {
-        http("addafriend?mobile=" + me + "&fmobile=" + other
+        get("addafriend?mobile=" + me + "&fmobile=" + other
                 + (alias == null ? "" : "&name=" + URLEncoder.encode(alias, "UTF-8")));
-        http("changeonefriend?mobile=" + other + "&fmobile=" + me + "&syssign=3");
+        get("changeonefriend?mobile=" + other + "&fmobile=" + me + "&syssign=3");
     }
 
     /** A local friend row, as the chats tab stores it from the server. */

@@ -40,10 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,6 +50,7 @@ import java.util.Random;
 import cn.tallevio.encoder.JNIEncoder;
 import cn.tallevio.moying.R;
 import cn.tallevio.moying.TestSupport;
+import cn.tallevio.moying.feature.me.MeFixtures;
 import cn.tallevio.moying.adapter.ViewPagerAdapter;
 import cn.tallevio.moying.constant.AppConst;
 import cn.tallevio.moying.data.UserRepository;
@@ -125,24 +123,15 @@ public class FileProcessActivityTest {
         TestSupport.idleUntil(() -> ShadowToast.showedToast(text));
     }
 
-    private String server(String path) throws IOException {
-        try (InputStream in = new URL(TestSupport.server().baseUrl() + path + "&mobile=" + mMobile).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** Remaining capacity (MB) at the stand-in. */
-    private String dueCounts() throws IOException {
-        return new Gson().fromJson(server("getcountsanddays.interface?x="), UserVipInfo.class).getDuecounts();
+    private String dueCounts() {
+        return new Gson().fromJson(TestSupport.get("getcountsanddays.interface?mobile=" + mMobile), UserVipInfo.class).getDuecounts();
     }
 
     @Test
     public void encryptsGalleryImagesReportsCapacityAndDeletesOriginals() throws Exception {
         // 1 GB of capacity, paid for
-        server("getmytrade.interface?pid=4");
-        String order = TestSupport.server().lastOrder(mMobile);
-        TestSupport.server().markOrderPaid(order);
-        server("payinfo.interface?pid=4&type=1&ordernumber=" + order);
+        MeFixtures.buy(mMobile, "4");
         assertEquals("1024", dueCounts());
         SettingSp.setSettingDelete(true);
         File photo = make(AppConst.rootPath + "DCIM/photo.jpg", 1_200_000);

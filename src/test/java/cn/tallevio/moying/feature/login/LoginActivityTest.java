@@ -36,7 +36,7 @@ public class LoginActivityTest {
 
     @Test
     public void passwordLoginRefusesAWrongPasswordAndStoresTheUserOnTheRightOne() {
-        String mobile = Screens.newMobile();
+        String mobile = TestSupport.newMobile();
         TestSupport.server().addUser(mobile, "secret123");
         type(mLogin, "请输入手机号", mobile);
         type(mLogin, "请输入密码", "wrong123");

@@ -45,7 +45,7 @@ public class LoginByVerificationActivityTest {
     public void captchaThenSmsCodeLogsInAndClosesEveryScreen() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        String mobile = Screens.newMobile();
+        String mobile = TestSupport.newMobile();
         TestSupport.server().addUser(mobile, "secret123");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginByVerificationActivity screen = Robolectric.buildActivity(LoginByVerificationActivity.class).setup().get();

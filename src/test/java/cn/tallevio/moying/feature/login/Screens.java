@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.Random;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,11 +26,6 @@ import cn.tallevio.moying.TestSupport;
 /** What the account-screen tests share: finding bound views by their text, typing, the captcha step. */
 public final class Screens {
     private Screens() {
-    }
-
-    /** A mobile no other test uses. */
-    public static String newMobile() {
-        return "138" + String.format("%08d", new Random().nextInt(100_000_000));
     }
 
     /** The view under root whose text or hint is the given one (the bound views carry no ids). */

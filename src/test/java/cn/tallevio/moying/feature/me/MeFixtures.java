@@ -1,5 +1,8 @@
 package cn.tallevio.moying.feature.me;
 
+import static cn.tallevio.moying.TestSupport.field;
+import static cn.tallevio.moying.TestSupport.get;
+import static cn.tallevio.moying.TestSupport.newMobile;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,41 +17,18 @@ import org.robolectric.RuntimeEnvironment;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-
 import java.io.InputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
 
 import backend.MoYingServer;
 import cn.tallevio.moying.TestSupport;
 
 /** What the me-screen tests share: accounts and orders at the stand-in, and a WeChat app played by the test. */
 public final class MeFixtures {
-    private static final Random RANDOM = new Random();
-
     private MeFixtures() {
-    }
-
-    public static String newMobile() {
-        return "139" + (10000000 + RANDOM.nextInt(90000000));
-    }
-
-    /** A GET at the stand-in, answered as text. */
-    public static String get(String pathAndQuery) {
-        try (InputStream in = new URL(TestSupport.server().baseUrl() + pathAndQuery).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The string value of key in a flat JSON answer. */
-    public static String field(String json, String key) {
-        Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
-        return m.find() ? m.group(1) : null;
     }
 
     /** The user buys product pid and WeChat Pay reports the order paid. */

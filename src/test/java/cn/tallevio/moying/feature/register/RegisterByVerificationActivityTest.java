@@ -51,7 +51,7 @@ public class RegisterByVerificationActivityTest {
 
     @Test
     public void registersWithTheSmsCodeAndSaysWhyNot() {
-        String mobile = Screens.newMobile();
+        String mobile = TestSupport.newMobile();
         Screens.requestSmsCode(mScreen, mobile);
         type(mScreen, "请设置登录密码", "secret123");
         type(mScreen, "请输入短信验证码", "000000".equals(TestSupport.server().smsCode(mobile)) ? "111111" : "000000");

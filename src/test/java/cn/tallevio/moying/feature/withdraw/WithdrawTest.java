@@ -1,6 +1,8 @@
 package cn.tallevio.moying.feature.withdraw;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
+import static cn.tallevio.moying.TestSupport.field;
+import static cn.tallevio.moying.TestSupport.get;
+import static cn.tallevio.moying.TestSupport.newMobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,21 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Random;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import backend.MoYingServer;
 import cn.tallevio.moying.R;
 import cn.tallevio.moying.TestSupport;
 import cn.tallevio.moying.constant.ResponseConst;
+import cn.tallevio.moying.feature.me.MeFixtures;
 
 /** The withdrawal screens against the backend stand-in: balance, tabs, WeChat withdrawal, records. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
-    private static final Random RANDOM = new Random();
     private MoYingServer mServer;
     private String mMobile;
 
@@ -49,8 +46,8 @@ public class WithdrawTest {
     }
 
     @Test
-    public void balanceShowsAndOpensWithdrawPage() throws Exception {
-        earn();
+    public void balanceShowsAndOpensWithdrawPage() {
+        MeFixtures.invitee(mMobile);
         Activity activity = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         TextView balance = activity.findViewById(R.id.tv_tmp1);
         TestSupport.idleUntil(() -> "1.98".equals(balance.getText().toString()));
@@ -73,8 +70,8 @@ public class WithdrawTest {
     }
 
     @Test
-    public void wechatWithdrawalRefusesEachBadCase() throws Exception {
-        earn();
+    public void wechatWithdrawalRefusesEachBadCase() {
+        MeFixtures.invitee(mMobile);
         ActivityController<WithdrawMainActivity> controller = Robolectric.buildActivity(WithdrawMainActivity.class).setup();
         Activity activity = controller.get();
         waitForBalance(activity, "1.98");
@@ -99,8 +96,8 @@ public class WithdrawTest {
     }
 
     @Test
-    public void wechatWithdrawalSendsAmountAndShowsAnswers() throws Exception {
-        earn();
+    public void wechatWithdrawalSendsAmountAndShowsAnswers() {
+        MeFixtures.invitee(mMobile);
         get("updateopenid.interface?mobile=" + mMobile + "&openid=o1&nickname=Tom&headimgurl=");
         Activity activity = Robolectric.buildActivity(WithdrawMainActivity.class).setup().get();
         waitForBalance(activity, "1.98");
@@ -118,8 +115,8 @@ public class WithdrawTest {
     }
 
     @Test
-    public void recordsListMoneyTimeAndState() throws Exception {
-        earn();
+    public void recordsListMoneyTimeAndState() {
+        MeFixtures.invitee(mMobile);
         assertEquals("3", field(get("addmymoneys.interface?mobile=" + mMobile + "&money=0.50&type=2&note=t"), "sign"));
         Activity activity = Robolectric.buildActivity(WithdrawRecordActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_withdraw_record_records);
@@ -161,31 +158,4 @@ public class WithdrawTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** An invitee registers with the user's invite code and buys the monthly membership (9.90); the test marks the order paid. */
-    private void earn() throws Exception {
-        String code = field(get("getmyinvitercode.interface?mobile=" + mMobile), "invitercode");
-        String invitee = newMobile();
-        get("Code.jpg?h=50&mobile=" + invitee);
-        get("sendmsg.interface?mobile=" + invitee + "&regcodes=" + mServer.captcha(invitee));
-        get("reguser.interface?mobile=" + invitee + "&password=123456&msgcode=" + mServer.smsCode(invitee)
-                + "&invitercode=" + code);
-        String order = field(get("getmytrade.interface?mobile=" + invitee + "&pid=1"), "ordernumber");
-        mServer.markOrderPaid(order);
-        assertEquals("1", field(get("payinfo.interface?mobile=" + invitee + "&pid=1&ordernumber=" + order), "sign"));
-    }
-
-    private String get(String path) throws Exception {
-        try (InputStream in = new URL(mServer.baseUrl() + path).openStream()) {
-            return new String(in.readAllBytes(), UTF_8);
-        }
-    }
-
-    private static String field(String json, String key) {
-        Matcher m = Pattern.compile("\"" + key + "\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
-        return m.find() ? m.group(1) : null;
-    }
-
-    private static String newMobile() {
-        return "138" + String.format("%08d", RANDOM.nextInt(100_000_000));
-    }
 }

@@ -2,8 +2,8 @@ package cn.tallevio.moying.feature.chat.others;
 
 import static cn.tallevio.moying.feature.chat.ChatTestSupport.addUser;
 import static cn.tallevio.moying.feature.chat.ChatTestSupport.befriend;
-import static cn.tallevio.moying.feature.chat.ChatTestSupport.http;
-import static cn.tallevio.moying.feature.chat.ChatTestSupport.newMobile;
+import static cn.tallevio.moying.TestSupport.get;
+import static cn.tallevio.moying.TestSupport.newMobile;
 import static cn.tallevio.moying.feature.chat.ChatTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -80,7 +80,7 @@ public class ChatFriendScreensTest {
                 ((TextView) info.findViewById(R.id.tv_chat_add_friend_info_mobile)).getText().toString());
         TextView send = info.findViewById(R.id.tv_chat_add_friend_info_action);
         toastAfter(send::performClick, "请求发送成功，请耐心等待");
-        assertTrue(http("getaddmytofriends?mobile=" + other).contains(mMe));
+        assertTrue(get("getaddmytofriends?mobile=" + other).contains(mMe));
 
         // the other answers: accepted at once when they had asked too; unknown user; bad request
         String asker = newMobile();
@@ -108,7 +108,7 @@ public class ChatFriendScreensTest {
         toastAfter(accept::performClick, "添加成功");
         assertEquals("已接受", accept.getText().toString());
         assertEquals(otherId, MoYingDatabase.getChatDao().findFriendByFid(otherId, mMyId).getFid());
-        assertTrue(http("getallmyfriends?mobile=" + mMe).contains(other));
+        assertTrue(get("getallmyfriends?mobile=" + mMe).contains(other));
 
         activity.findViewById(R.id.tv_chat_new_friend_add).performClick();
         assertEquals(ChatAddFriendActivity.class.getName(), started(activity).getComponent().getClassName());
@@ -135,12 +135,12 @@ public class ChatFriendScreensTest {
         Friend stored = MoYingDatabase.getChatDao().findFriendByFid(otherId, mMyId);
         assertEquals("周同学", stored.getName());
         assertEquals("大学同学", stored.getNotes());
-        assertTrue(http("getallmyfriends?mobile=" + mMe).contains("周同学"));
+        assertTrue(get("getallmyfriends?mobile=" + mMe).contains("周同学"));
 
         info.findViewById(R.id.iv_chat_friend_info_menu).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         toastAfter(menu.findViewById(R.id.ll_set_blacklist)::performClick, "拉黑成功");
-        assertTrue(http("getallmyfriends?mobile=" + mMe).contains("\"type\":\"1\""));
+        assertTrue(get("getallmyfriends?mobile=" + mMe).contains("\"type\":\"1\""));
 
         info.findViewById(R.id.iv_chat_friend_info_menu).performClick();
         toastAfter(ShadowDialog.getLatestDialog().findViewById(R.id.ll_set_delete)::performClick, "删除成功");

@@ -2,7 +2,7 @@ package cn.tallevio.moying.feature.chat.others;
 
 import static cn.tallevio.moying.feature.chat.ChatTestSupport.addUser;
 import static cn.tallevio.moying.feature.chat.ChatTestSupport.code;
-import static cn.tallevio.moying.feature.chat.ChatTestSupport.newMobile;
+import static cn.tallevio.moying.TestSupport.newMobile;
 import static cn.tallevio.moying.feature.chat.ChatTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -65,7 +65,7 @@ public class MeFragmentTest {
 
     @Test
     public void showsTheAccountAndOpensEveryRow() {
-        String mobile = MeFixtures.newMobile();
+        String mobile = TestSupport.newMobile();
         TestSupport.signIn(mobile, "abc123");
         MeFixtures.buy(mobile, "1");
         MeFixtures.invitee(mobile);
@@ -103,7 +103,7 @@ public class MeFragmentTest {
 
     @Test
     public void encryptedChatBindsWeChatFirst() {
-        String mobile = MeFixtures.newMobile();
+        String mobile = TestSupport.newMobile();
         TestSupport.signIn(mobile, "abc123");
         open();
 
@@ -123,10 +123,10 @@ public class MeFragmentTest {
                 MeFixtures.answer(WXEntryActivity.class.getName(), resp)).setup().get();
         TestSupport.idleUntil(entry::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
-        String user = MeFixtures.get("getmyinfors.interface?mobile=" + mobile);
-        assertFalse(MeFixtures.field(user, "wcopenid").isEmpty());
-        assertFalse(MeFixtures.field(user, "nickname").isEmpty());
-        assertFalse(MeFixtures.field(user, "headimgurl").isEmpty());
+        String user = TestSupport.get("getmyinfors.interface?mobile=" + mobile);
+        assertFalse(TestSupport.field(user, "wcopenid").isEmpty());
+        assertFalse(TestSupport.field(user, "nickname").isEmpty());
+        assertFalse(TestSupport.field(user, "headimgurl").isEmpty());
 
         mBinding.llMeToolEncryptChat.performClick();
         TestSupport.idleUntil(() -> shadowOf(mHost).peekNextStartedActivity() != null);

@@ -43,10 +43,10 @@ public class InviteActivityTest {
     @Test
     public void showsInvitationsCopiesSharesAndWithdraws() {
         TestSupport.server();
-        String mobile = MeFixtures.newMobile();
+        String mobile = TestSupport.newMobile();
         TestSupport.signIn(mobile, "abc123");
         MeFixtures.invitee(mobile);
-        String code = MeFixtures.field(MeFixtures.get("getmyinfors.interface?mobile=" + mobile), "myinvitercode");
+        String code = TestSupport.field(TestSupport.get("getmyinfors.interface?mobile=" + mobile), "myinvitercode");
         MeFixtures.installWeChat();
         InviteActivity activity = Robolectric.buildActivity(InviteActivity.class).setup().get();
         MeActivityInviteBinding binding = DataBindingUtil.findBinding(activity.findViewById(R.id.ll_invite_bottom));

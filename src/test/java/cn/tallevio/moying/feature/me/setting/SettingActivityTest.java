@@ -43,7 +43,7 @@ public class SettingActivityTest {
     @Before
     public void setUp() {
         TestSupport.server();
-        TestSupport.signIn(MeFixtures.newMobile(), "abc123");
+        TestSupport.signIn(TestSupport.newMobile(), "abc123");
         mActivity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         mBinding = DataBindingUtil.findBinding(mActivity.findViewById(R.id.me_setting_title));
     }

@@ -62,13 +62,13 @@ public class UpgradeActivityTest {
     }
 
     private static String duedays(String mobile) {
-        return MeFixtures.field(MeFixtures.get("getmyinfors.interface?mobile=" + mobile), "duedays");
+        return TestSupport.field(TestSupport.get("getmyinfors.interface?mobile=" + mobile), "duedays");
     }
 
     @Test
     public void choosePayAndActivateOnlyWhenPaid() {
         MoYingServer server = TestSupport.server();
-        String mobile = MeFixtures.newMobile();
+        String mobile = TestSupport.newMobile();
         TestSupport.signIn(mobile, "abc123");
         MeFixtures.installWeChat();
         mActivity = Robolectric.buildActivity(UpgradeActivity.class).setup().get();
