@@ -188,7 +188,7 @@ public class MessageService extends Service {
     }
 
     private void connect() throws IOException {
-        URI server = URI.create(System.getProperty("moying.server", ServiceCreator.BASE_URL));
+        URI server = URI.create(ServiceCreator.BASE_URL);
         int port = server.getPort();
         if (port == -1) {
             port = "https".equals(server.getScheme()) ? 443 : 80;
