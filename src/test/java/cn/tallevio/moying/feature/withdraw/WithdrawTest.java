@@ -82,6 +82,7 @@ public class WithdrawTest {
         get("updateopenid.interface?mobile=" + mMobile + "&openid=o1&nickname=Tom&headimgurl=");
         controller.pause().resume();
         TestSupport.idleUntil(() -> "Tom".equals(wxRow(activity).getText().toString()));
+        waitForBalance(activity, "1.98");  // the resumed page's new view model has its balance too
         clickSure(activity, "请输入要提现的金额");
 
         EditText amount = activity.findViewById(R.id.et_withdraw_wx_money);
@@ -109,7 +110,9 @@ public class WithdrawTest {
 
         amount.setText("1");
         clickSure(activity, ResponseConst.WithdrawCodeSign.SIGN_SUCCESS.getDesc());
+        // the page reloads into a new view model: wait for both its answers
         waitForBalance(activity, "0.98");
+        TestSupport.idleUntil(() -> "Tom".equals(wxRow(activity).getText().toString()));
         type(amount, "0.5");
         clickSure(activity, ResponseConst.WithdrawCodeSign.SIGN_DEALING.getDesc());
     }
