@@ -115,21 +115,7 @@ public class FileUtil {
      * 用当前用户的 AcKey 设置加解密系数，成功后执行 callback
      */
     public static void setEncryptAndDecryptRatio(Callback callback) {
-        UserRepository.getInstance().getCurrentUserAcKey(new Resource<AcKey>() {
-            @Override
-            public void loading() {
-            }
-
-            @Override
-            public void success(AcKey acKey) {
-                JNIEncoder.setEncryptRatio(acKey.getAckey());
-                callback.next();
-            }
-
-            @Override
-            public void error() {
-            }
-        });
+        UserRepository.getInstance().getCurrentUserAcKey(setRatio(callback));
     }
 
     /**
@@ -138,7 +124,14 @@ public class FileUtil {
      * @param userId 用户id
      */
     public static void setRatioById(String userId, Callback callback) {
-        UserRepository.getInstance().getAcKeyById(userId, new Resource<AcKey>() {
+        UserRepository.getInstance().getAcKeyById(userId, setRatio(callback));
+    }
+
+    /**
+     * 收到 AcKey 后设置加解密系数，再执行 callback
+     */
+    private static Resource<AcKey> setRatio(Callback callback) {
+        return new Resource<AcKey>() {
             @Override
             public void loading() {
             }
@@ -152,6 +145,6 @@ public class FileUtil {
             @Override
             public void error() {
             }
-        });
+        };
     }
 }
