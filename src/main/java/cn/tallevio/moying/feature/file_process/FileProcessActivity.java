@@ -284,8 +284,10 @@ public class FileProcessActivity extends BaseActivity implements Presenter {
 					Observable.create(new ObservableOnSubscribe<Integer>() {
 						@Override
 						public void subscribe(ObservableEmitter<Integer> observableEmitter) throws Exception {
+							String suffix = mFolder.getFolderType() == TypeConst.FolderType.ENCRYPT_FOLDER.getCode()
+									? "wjle" : FileUtil.getSuffix(file.getName());
 							RxFileTool.renameFile(file.getPath(), mFolder.getPath()
-									+ "/" + fileName + ".wjle");
+									+ "/" + fileName + (suffix.isEmpty() ? "" : "." + suffix));
 							observableEmitter.onNext(1);
 						}
 					}).subscribeOn(Schedulers.io())
@@ -645,7 +647,7 @@ public class FileProcessActivity extends BaseActivity implements Presenter {
 		List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 		List<String> selectedFileList = new ArrayList<>();
 		for (LocalMedia media : selectList) {
-			selectedFileList.add(media.getPath());
+			selectedFileList.add(media.getRealPath());
 		}
 		startEncrypt(selectedFileList);
 	}

@@ -93,7 +93,7 @@ public class FileProcessActivityTest {
         return file;
     }
 
-    /** Taps add and answers the gallery the way pictureselector does, with these files chosen. */
+    /** Taps add and answers the gallery the way pictureselector does on this SDK, with these files chosen. */
     private static void pick(FileProcessActivity activity, File... files) throws ReflectiveOperationException {
         // The gallery ignores a tap within 800 ms of the last one; the fake clock restarts with
         // every test while the library's static remembers the last tap.
@@ -106,7 +106,8 @@ public class FileProcessActivityTest {
         List<LocalMedia> chosen = new ArrayList<>();
         for (File file : files) {
             LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
+            media.setPath("content://media/external/images/media/" + chosen.size());
+            media.setRealPath(file.getPath());
             chosen.add(media);
         }
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(chosen));
@@ -291,6 +292,13 @@ public class FileProcessActivityTest {
         assertEquals("image/*", view.getType());
         assertEquals("cn.tallevio.moying.fileprovider", view.getData().getAuthority());
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        // a rename there keeps the file's own suffix
+        menu(decrypted, "pic.jpg").findViewById(R.id.tv_file_process_dialog_rename).performClick();
+        rename = (RxDialogEditSureCancel) ShadowDialog.getLatestDialog();
+        rename.getEditText().setText("备忘");
+        rename.getSureView().performClick();
+        TestSupport.idleUntil(() -> new File(folder(IMAGE, DECRYPT).getPath(), "备忘.jpg").exists());
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
