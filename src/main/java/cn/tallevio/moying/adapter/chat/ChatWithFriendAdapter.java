@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Every item layout holds both a left and a right bubble, and convert hides the one not used.
+ * Every item layout holds both a left and a right bubble, and convert shows the one used and hides the other.
  */
 public class ChatWithFriendAdapter extends BaseQuickAdapter<ChatMessage, BaseViewHolder> {
 
@@ -37,9 +37,9 @@ public class ChatWithFriendAdapter extends BaseQuickAdapter<ChatMessage, BaseVie
         If the dialogue initiator is me, set the message to the right, otherwise set the message content to the left
          */
         if (item.getSid().equals(mUserRepository.getCurrentUser().getUserId())) {
-            // The hidden side is never made visible again. This relies on each position having its
-            // own view type.
+            // A holder may be rebound to a row of the other side, so both sides are set each time.
             helper.getView(R.id.ll_chat_item_with_friend_left_message).setVisibility(View.GONE);
+            helper.getView(R.id.ll_chat_item_with_friend_right_message).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_chat_item_with_friend_right_message, item.getMsg());
             helper.setText(R.id.tv_item_chat_with_friend_right_msg_time, item.getMsgTime());
             RequestOptions options = new RequestOptions();
@@ -52,6 +52,7 @@ public class ChatWithFriendAdapter extends BaseQuickAdapter<ChatMessage, BaseVie
         }
         else {
             helper.getView(R.id.ll_chat_item_with_friend_right_message).setVisibility(View.GONE);
+            helper.getView(R.id.ll_chat_item_with_friend_left_message).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_chat_item_with_friend_left_message, item.getMsg());
             helper.setText(R.id.tv_item_chat_with_friend_left_msg_time, item.getMsgTime());
             RequestOptions options = new RequestOptions();
@@ -68,8 +69,8 @@ public class ChatWithFriendAdapter extends BaseQuickAdapter<ChatMessage, BaseVie
 
     @Override
     public int getItemViewType(int position) {
-        // Each position is its own view type, so a holder is never rebound to another row. That
-        // keeps the hide-only logic in convert correct, at the cost of view reuse.
+        // Each position is its own view type. After a removal a holder is rebound to the row that
+        // moves into its position, which convert handles.
         return position;
     }
 }

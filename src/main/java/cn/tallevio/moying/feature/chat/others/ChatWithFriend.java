@@ -271,14 +271,14 @@ public class ChatWithFriend extends BaseActivity implements Presenter {
                                 // 1 message, the summary keeps its time but gets empty text.
                                 if (position == mChatMessageList.size() - 1) {
                                     if (mChatMessageList.size() - 2 >= 0) {
-                                        MoYingDatabase.getChatDao().saveHomeMessage(mChatMessageList.get(mChatMessageList.size() - 2).getRid(),
-                                                mChatMessageList.get(mChatMessageList.size() - 2).getSid(),
+                                        MoYingDatabase.getChatDao().saveHomeMessage(mFriend.getFid(),
+                                                mUserRepository.getCurrentUser().getUserId(),
                                                 mChatMessageList.get(mChatMessageList.size() - 2).getMsg(),
                                                 mChatMessageList.get(mChatMessageList.size() - 2).getMsgTime(),
                                                 1);
                                     } else {
-                                        MoYingDatabase.getChatDao().saveHomeMessage(mChatMessageList.get(position).getRid(),
-                                                mChatMessageList.get(position).getSid(),
+                                        MoYingDatabase.getChatDao().saveHomeMessage(mFriend.getFid(),
+                                                mUserRepository.getCurrentUser().getUserId(),
                                                 "",
                                                 mChatMessageList.get(position).getMsgTime(),
                                                 1);

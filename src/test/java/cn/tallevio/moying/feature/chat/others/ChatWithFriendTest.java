@@ -32,6 +32,7 @@ import cn.tallevio.moying.TestSupport;
 import cn.tallevio.moying.data.local.db.MoYingDatabase;
 import cn.tallevio.moying.data.model.chat.ChatMessage;
 import cn.tallevio.moying.data.model.chat.Friend;
+import cn.tallevio.moying.data.model.chat.HomeMessage;
 import cn.tallevio.moying.feature.chat.ChatMainActivity;
 import cn.tallevio.moying.feature.chat.ChatTestSupport;
 import cn.tallevio.moying.feature.chat.ChatTestSupport.Peer;
@@ -52,9 +53,15 @@ public class ChatWithFriendTest {
         return message;
     }
 
+    /** The text of a row that shows just the bubble of its side. */
     private static String text(RecyclerView list, int position, boolean mine) {
         int id = mine ? R.id.tv_chat_item_with_friend_right_message : R.id.tv_chat_item_with_friend_left_message;
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+        View row = row(list, position);
+        View right = row.findViewById(R.id.ll_chat_item_with_friend_right_message);
+        View left = row.findViewById(R.id.ll_chat_item_with_friend_left_message);
+        assertEquals(View.VISIBLE, (mine ? right : left).getVisibility());
+        assertEquals(View.GONE, (mine ? left : right).getVisibility());
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -78,14 +85,20 @@ public class ChatWithFriendTest {
         assertEquals("第一条", text(list, 0, false));
         assertEquals("第二条", text(list, 1, true));
 
+        // deleting the newest message makes the received one before it the summary
+        row(list, 1).performLongClick();
+        ChatTestSupport.clickFloatMenu(1);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("第一条", LitePal.where("sid = ? and uid = ?", otherId, myId).findFirst(HomeMessage.class).getShortMessage());
+
         try (Peer peer = new Peer(otherId)) {
             EditText input = chat.findViewById(R.id.et_chat_with_friend_message);
             input.setText("你好");
             View send = chat.findViewById(R.id.tv_chat_with_friend_send);
             assertEquals(View.VISIBLE, send.getVisibility());
             send.performClick();
-            TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
-            assertEquals("你好", text(list, 2, true));
+            TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+            assertEquals("你好", text(list, 1, true));
             assertEquals("", input.getText().toString());
             JsonObject line = new Gson().fromJson(peer.next(), JsonObject.class);
             assertEquals(myId, line.get("sid").getAsString());
@@ -93,20 +106,23 @@ public class ChatWithFriendTest {
             assertEquals(1, LitePal.where("msg = ?", "你好").count(ChatMessage.class));
 
             peer.say(myId, code(myId, "收到"), "2024-01-02 08:00:00");
-            TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() == 4);
-            assertEquals("收到", text(list, 3, false));
+            TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+            assertEquals("收到", text(list, 2, false));
             TestSupport.idleUntil(() -> LitePal.where("userId = ? and msg = ?", myId, "收到").count(ChatMessage.class) == 1);
         }
 
-        row(list, 3).performLongClick();
+        row(list, 2).performLongClick();
         ChatTestSupport.clickFloatMenu(0);
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("收到", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         row(list, 0).performLongClick();
         ChatTestSupport.clickFloatMenu(1);
-        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         assertEquals(0, LitePal.where("msg = ?", "第一条").count(ChatMessage.class));
+        // the rows moved up are rebound to their own side
+        assertEquals("你好", text(list, 0, true));
+        assertEquals("收到", text(list, 1, false));
 
         chat.findViewById(R.id.iv_chat_with_friend_menu).performClick();
         Intent info = shadowOf(chat).getNextStartedActivity();
