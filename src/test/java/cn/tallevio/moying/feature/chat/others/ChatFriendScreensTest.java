@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -144,7 +145,10 @@ public class ChatFriendScreensTest {
 
         info.findViewById(R.id.iv_chat_friend_info_menu).performClick();
         toastAfter(ShadowDialog.getLatestDialog().findViewById(R.id.ll_set_delete)::performClick, "删除成功");
-        assertEquals(ChatMainActivity.class.getName(), started(info).getComponent().getClassName());
+        Intent reopened = started(info);
+        assertEquals(ChatMainActivity.class.getName(), reopened.getComponent().getClassName());
+        // reopening clears the screens above the chat main screen, the old chat among them
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.getPackageManager().getActivityInfo(reopened.getComponent(), 0).launchMode);
         assertTrue(info.isFinishing());
         assertNull(MoYingDatabase.getChatDao().findFriendByFid(otherId, mMyId));
     }
