@@ -5,11 +5,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.vondear.rxfeature.module.wechat.pay.MD5;
 import com.vondear.rxtool.interfaces.OnSimpleListener;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 public final class RxTool {
 
@@ -29,16 +28,7 @@ public final class RxTool {
 
     /** Lower-case hex MD5 of the UTF-8 bytes of the text. */
     public static String Md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return MD5.getMessageDigest(text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** Runs the listener on the main looper after the delay in milliseconds. */
