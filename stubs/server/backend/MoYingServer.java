@@ -256,9 +256,7 @@ public class MoYingServer {
             // captcha, SMS and accounts
             case "Code.jpg" -> captchaImage(mobile, toInt(q.get("h"), 50));
             case "sendmsg.interface" -> sign(sendMsg(mobile, q.get("regcodes"), q.get("logintype")));
-            // GeneralRepository.checkCode swaps code and mobile: take both orders
-            case "checkjpegcode.interface" ->
-                    sign(captchaMatches(mobile, q.get("code")) || captchaMatches(q.get("code"), mobile) ? 1 : 0);
+            case "checkjpegcode.interface" -> sign(captchaMatches(mobile, q.get("code")) ? 1 : 0);
             case "reguser.interface" -> sign(register(mobile, q.get("password"), q.get("msgcode"), q.get("invitercode")));
             case "applogin.interface" -> userJson(login(me, q.get("password"), q.get("msgcode")));
             case "updatemypassword.interface" -> sign(changePassword(me, q.get("password"), q.get("msgcode")));

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 
 import cn.tallevio.moying.App;
 import cn.tallevio.moying.R;
@@ -142,11 +143,17 @@ public class MoYingSplashActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
-                // Any denial reruns init, which asks again for whatever is still missing, so the
-                // splash does not move on until both permissions are granted. Other request codes
-                // are ignored.
-                for (int result : grantResults) {
-                    if (result == PackageManager.PERMISSION_DENIED) {
+                // A denial reruns init, which asks again for whatever is still missing, so the
+                // splash does not move on until both permissions are granted. A denial that may not
+                // be asked again ("never ask again") closes the splash instead of asking in a loop.
+                // Other request codes are ignored.
+                for (int i = 0; i < grantResults.length; i++) {
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                            RxToast.info("请在系统设置中允许存储和电话权限");
+                            finish();
+                            return;
+                        }
                         init();
                         return;
                     }

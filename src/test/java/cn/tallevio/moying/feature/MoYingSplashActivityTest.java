@@ -70,6 +70,7 @@ public class MoYingSplashActivityTest {
 
         // storage granted, phone denied: it asks again, for the phone alone
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        shadowOf(splash.getPackageManager()).setShouldShowRequestPermissionRationale(READ_PHONE_STATE, true);
         answer(splash, PERMISSION_GRANTED, PERMISSION_DENIED);
         assertArrayEquals(new String[]{READ_PHONE_STATE}, shadowOf(splash).getLastRequestedPermission().requestedPermissions);
         assertEquals(0, LitePal.where("name = ?", "默认文件夹").count(Folder.class));
@@ -90,6 +91,15 @@ public class MoYingSplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aDenialThatMayNotBeAskedAgainClosesTheSplashInsteadOfAskingAgain() {
+        MoYingSplashActivity splash = Robolectric.buildActivity(MoYingSplashActivity.class).setup().get();
+        answer(splash, PERMISSION_DENIED, PERMISSION_DENIED);
+        assertNull(shadowOf(splash).getNextStartedActivityForResult());
+        assertTrue(splash.isFinishing());
+        assertEquals("请在系统设置中允许存储和电话权限", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -151,6 +151,11 @@ public class VaultTest {
             List<String> decrypted = type == 1 ? Arrays.asList("默认文件夹", "旅行") : Arrays.asList("默认文件夹");
             assertEquals(decrypted, names(grid(tab, 1), R.id.item_home_folder_name));
         }
+        // a tab whose view is made anew (detached, then attached) still has just its two pages
+        Fragment tab = shown(activity);
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        assertEquals(2, ((TabLayout) tab.getView().findViewById(R.id.tl_base_fragment)).getTabCount());
         bar.setSelectedItemId(R.id.navigation_me);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof MeFragment);

@@ -66,7 +66,7 @@ public class MoYingRemote {
     }
 
     public Observable<Sign> checkCode(String phone, String regcode) {
-        return mGeneralService.checkCode(phone, regcode);
+        return mGeneralService.checkCode(regcode, phone);
     }
 
     public Observable<User> loginByMobileCode(String phone, String regcode) {

@@ -24,4 +24,9 @@ public class ChangePasswordActivity extends BaseActivity {
         mChangePasswordViewModel = new ChangePasswordViewModel(this, mUserActivityChangePasswordBinding);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mChangePasswordViewModel.onCleared();
+    }
 }

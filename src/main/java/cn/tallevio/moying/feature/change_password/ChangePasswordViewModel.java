@@ -49,6 +49,7 @@ public class ChangePasswordViewModel extends ViewModel {
     public ObservableField<Boolean> mBtnGetVerifyCodeEnable = new ObservableField<>();
 
     private AppCompatActivity mActivity;
+    private Disposable mCountDownDisposable;
     private UserActivityChangePasswordBinding mUserActivityChangePasswordBinding;
     private GeneralRepository mGeneralRepository = GeneralRepository.getInstance();
     private UserRepository mUserRepository = UserRepository.getInstance();
@@ -186,7 +187,7 @@ public class ChangePasswordViewModel extends ViewModel {
                 }).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                mCountDownDisposable = d;
             }
 
             @Override
@@ -223,6 +224,16 @@ public class ChangePasswordViewModel extends ViewModel {
             mUserRepository.deleteCurrentUser();
             ActivityCollector.finishAll();
             mActivity.startActivity(new Intent(mActivity, LoginActivity.class));
+        }
+    }
+
+    /**
+     * Stops the SMS countdown; the activity calls this when it is destroyed.
+     */
+    @Override
+    protected void onCleared() {
+        if (mCountDownDisposable != null) {
+            mCountDownDisposable.dispose();
         }
     }
 }

@@ -208,17 +208,26 @@ public class FileProcessActivity extends BaseActivity implements Presenter {
 									Observable.create(new ObservableOnSubscribe<Integer>() {
 										@Override
 										public void subscribe(ObservableEmitter<Integer> observableEmitter) throws Exception {
-											RxFileTool.copy(mLocalFiles.get(position).getPath()
+											boolean copied = RxFileTool.copy(mLocalFiles.get(position).getPath()
 													, dir + "/" +
 															mLocalFiles.get(position).getName());
-											observableEmitter.onNext(1);
+											observableEmitter.onNext(copied ? 1 : 0);
 										}
 									}).subscribeOn(Schedulers.io())
 											.observeOn(AndroidSchedulers.mainThread())
 											.subscribe(new Consumer<Integer>() {
 												@Override
 												public void accept(Integer integer) throws Exception {
-													RxToast.success("文件复制完成");
+													if (integer == 1) {
+														RxToast.success("文件复制完成");
+													} else {
+														RxToast.error("文件复制失败");
+													}
+												}
+											}, new Consumer<Throwable>() {
+												@Override
+												public void accept(Throwable throwable) throws Exception {
+													RxToast.error("文件复制失败");
 												}
 											});
 								}

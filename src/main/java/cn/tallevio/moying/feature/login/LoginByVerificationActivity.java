@@ -25,4 +25,10 @@ public class LoginByVerificationActivity extends BaseActivity {
 		// only sets the content view.
 		mLoginByVerificationViewModel = new LoginByVerificationViewModel(this, mLoginByVerificationActivityBinding);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mLoginByVerificationViewModel.onCleared();
+	}
 }

@@ -49,6 +49,7 @@ public class LoginByVerificationViewModel extends ViewModel {
 	private UserRepository mUserRepository = UserRepository.getInstance();
 
 	private AppCompatActivity mActivity;
+	private Disposable mCountDownDisposable;
 	private UserActivityLoginByVerificationBinding mLoginByVerificationActivityBinding;
 
 	public LoginByVerificationViewModel(AppCompatActivity mActivity,
@@ -160,7 +161,7 @@ public class LoginByVerificationViewModel extends ViewModel {
 				.subscribe(new Observer<Long>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						mCountDownDisposable = d;
 					}
 
 					@Override
@@ -224,5 +225,15 @@ public class LoginByVerificationViewModel extends ViewModel {
 
 			}
 		});
+	}
+
+	/**
+	 * Stops the SMS countdown; the activity calls this when it is destroyed.
+	 */
+	@Override
+	protected void onCleared() {
+		if (mCountDownDisposable != null) {
+			mCountDownDisposable.dispose();
+		}
 	}
 }

@@ -50,4 +50,10 @@ public class RegisterByVerificationActivity extends BaseActivity {
       }
     });
   }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    mRegisterByVerificationViewModel.onCleared();
+  }
 }

@@ -43,6 +43,7 @@ public class RegisterByVerificationViewModel extends ViewModel {
   public ObservableField<Boolean> mBtnGetVerifyCodeEnable = new ObservableField<>();
 
   private AppCompatActivity mActivity;
+  private Disposable mCountDownDisposable;
   private GeneralRepository mGeneralRepository = GeneralRepository.getInstance();
   private UserRepository mUserRepository = UserRepository.getInstance();
   private UserActivityRegisterByVerificationBinding mRegisterByVerificationActivityBinding;
@@ -182,7 +183,9 @@ public class RegisterByVerificationViewModel extends ViewModel {
       })
       .subscribe(new Observer<Long>() {
         @Override
-        public void onSubscribe(@NonNull Disposable d) {}
+        public void onSubscribe(@NonNull Disposable d) {
+          mCountDownDisposable = d;
+        }
 
         @Override
         public void onNext(@NonNull Long aLong) {
@@ -259,5 +262,15 @@ public class RegisterByVerificationViewModel extends ViewModel {
         public void loading() {}
       }
     );
+  }
+
+  /**
+   * Stops the SMS countdown; the activity calls this when it is destroyed.
+   */
+  @Override
+  protected void onCleared() {
+    if (mCountDownDisposable != null) {
+      mCountDownDisposable.dispose();
+    }
   }
 }

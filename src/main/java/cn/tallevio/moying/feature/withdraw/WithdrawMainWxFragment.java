@@ -117,6 +117,14 @@ public class WithdrawMainWxFragment extends BaseFragment implements Presenter {
             return;
         }
 
+        // 检查提现金额是否为数字，例如单独的 "." 不是
+        try {
+            Float.valueOf(mViewModel.mWithdrawMoney.getValue());
+        } catch (NumberFormatException e) {
+            RxToast.info("请输入正确的提现金额");
+            return;
+        }
+
         // 检查是否大于可提现金额
         if (Float.valueOf(mViewModel.mDueMoney.getValue())
                 < Float.valueOf(mViewModel.mWithdrawMoney.getValue())) {

@@ -226,6 +226,19 @@ public class FileProcessActivityTest {
         assertEquals(folder(IMAGE, DECRYPT).getPath(), shown.getPath());
     }
 
+    /** Copies the file to the folder Backup, chosen in the ChooserDialog. */
+    private static void copyToBackup(FileProcessActivity activity, String name) {
+        menu(activity, name).findViewById(R.id.tv_file_process_dialog_move).performClick();
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView entries = find(chooser.getWindow().getDecorView(), ListView.class);
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if ("Backup/".equals(entries.getAdapter().getItem(i))) {
+                entries.performItemClick(null, i, i);
+            }
+        }
+        chooser.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void fileMenuRenamesDeletesCopiesSelectsOpensAndShares() throws IOException {
         String dir = folder(IMAGE, ENCRYPT).getPath() + "/";
@@ -255,17 +268,13 @@ public class FileProcessActivityTest {
         // copy to a directory chosen in the ChooserDialog
         File backup = new File(AppConst.rootPath + "Backup");
         backup.mkdirs();
-        menu(activity, "b.wjle").findViewById(R.id.tv_file_process_dialog_move).performClick();
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView entries = find(chooser.getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
-            if ("Backup/".equals(entries.getAdapter().getItem(i))) {
-                entries.performItemClick(null, i, i);
-            }
-        }
-        chooser.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        copyToBackup(activity, "b.wjle");
         awaitToast("文件复制完成");
         assertTrue(new File(backup, "b.wjle").isFile() && new File(dir + "b.wjle").isFile());
+        // a folder of that name in the way: the copy fails and says so
+        new File(backup, "c.wjle").mkdirs();
+        copyToBackup(activity, "c.wjle");
+        awaitToast("文件复制失败");
 
         // delete, after its confirmation
         menu(activity, "b.wjle").findViewById(R.id.tv_file_process_dialog_delete).performClick();

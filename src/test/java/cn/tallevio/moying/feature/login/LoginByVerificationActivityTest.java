@@ -29,7 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.tallevio.moying.R;
 import cn.tallevio.moying.TestSupport;
+import cn.tallevio.moying.data.GeneralRepository;
+import cn.tallevio.moying.data.Resource;
 import cn.tallevio.moying.data.UserRepository;
+import cn.tallevio.moying.data.model.ServerResponse.Sign;
 import cn.tallevio.moying.feature.MainActivity;
 
 /** SMS-code login: captcha, SMS, countdown, login. */
@@ -39,6 +42,30 @@ public class LoginByVerificationActivityTest {
     @After
     public void tearDown() {
         RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void theCaptchaCheckSendsTheCodeAsCodeAndTheMobileAsMobile() {
+        String mobile = TestSupport.newMobile();
+        TestSupport.get("Code.jpg?h=50&mobile=" + mobile);
+        String[] sign = new String[1];
+        GeneralRepository.getInstance().checkCode(mobile, TestSupport.server().captcha(mobile), new Resource<Sign>() {
+            @Override
+            public void loading() {
+            }
+
+            @Override
+            public void success(Sign answer) {
+                sign[0] = answer.getSign();
+            }
+
+            @Override
+            public void error() {
+                sign[0] = "error";
+            }
+        });
+        TestSupport.idleUntil(() -> sign[0] != null);
+        assertEquals("1", sign[0]);
     }
 
     @Test

@@ -89,6 +89,9 @@ public class WithdrawTest {
         type(amount, "a1.2.34");
         assertEquals("1.23", amount.getText().toString());
         amount.setText("");
+        type(amount, ".");
+        clickSure(activity, "请输入正确的提现金额");
+        amount.setText("");
         type(amount, "5");
         clickSure(activity, "提现金额不能大于可提现赏金");
         amount.setText("");

@@ -92,6 +92,8 @@ public class BaseFolderFragment extends BaseFragment {
         int type= getArguments().getInt("TAB_TYPE");
 
         // 根据 type 生成两个子 fragment
+        // init runs again when the view is recreated, so the list starts empty each time.
+        mFragmentList.clear();
         Folder encryFragment=new Folder();
         // The add order fixes the tab positions. Position 0 is the encrypted folder and position 1
         // is the decrypted folder, matching the titles set below.
