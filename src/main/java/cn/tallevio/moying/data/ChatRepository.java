@@ -134,10 +134,13 @@ public class ChatRepository {
                     public void onNext(Sign sign) {
                         if ("0".equals(sign.getSign())) {
                             RxToast.error("系统错误");
+                            callback.error();
                         } else if ("1".equals(sign.getSign())) {
                             RxToast.error("好友没有使用墨影聊天");
+                            callback.error();
                         } else if ("2".equals(sign.getSign())) {
                             RxToast.info("请求发送成功，请耐心等待");
+                            callback.success(sign);
                         } else if ("3".equals(sign.getSign())) {
                             RxToast.success("好友请求成功");
                             callback.success(sign);
@@ -229,8 +232,10 @@ public class ChatRepository {
                     public void onNext(IntegralAndCounts integralAndCounts) {
                         if ("0".equals(integralAndCounts.getSign())) {
                             RxToast.error("系统错误");
+                            callback.error();
                         } else if ("1".equals(integralAndCounts.getSign())) {
                             RxToast.info("不够兑换");
+                            callback.error();
                         } else if ("2".equals(integralAndCounts.getSign())) {
                             RxToast.success("兑换成功");
                             callback.success(integralAndCounts);
@@ -283,6 +288,7 @@ public class ChatRepository {
                             RxToast.success(toastInfo + "成功");
                         } else {
                             RxToast.error(toastInfo + "失败");
+                            callback.error();
                         }
                     }
 

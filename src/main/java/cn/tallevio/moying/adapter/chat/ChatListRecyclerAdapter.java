@@ -27,11 +27,13 @@ public class ChatListRecyclerAdapter extends BaseItemDraggableAdapter<HomeMessag
 
     @Override
     protected void convert(BaseViewHolder helper, HomeMessage item) {
-        // Runs a database lookup on every bind. With no local friend the row is left untouched, so
-        // a recycled view keeps the previous conversation's content.
+        // Runs a database lookup on every bind. With no local friend the row shows the
+        // conversation's own avatar and nickname, so a recycled view never keeps the previous
+        // conversation's content.
         Friend friend = MoYingDatabase.getChatDao().findFriendByFid(item.getSid(), item.getUid());
         if (friend == null) {
-            return;
+            friend = new Friend();
+            friend.setHeadimgurl(item.getHeadImageUrl());
         }
         // Only readFlag 1 hides the unread dot. Both branches set visibility so a recycled row
         // never keeps a stale dot.

@@ -10,6 +10,7 @@ import cn.tallevio.moying.R;
 import cn.tallevio.moying.data.UserRepository;
 import cn.tallevio.moying.data.local.db.MoYingDatabase;
 import cn.tallevio.moying.data.model.chat.ChatMessage;
+import cn.tallevio.moying.data.model.chat.Friend;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -58,10 +59,11 @@ public class ChatWithFriendAdapter extends BaseQuickAdapter<ChatMessage, BaseVie
             RequestOptions options = new RequestOptions();
             options.fitCenter()
                     .placeholder(R.drawable.chat_default_avatar);
-            // Requires a local friend record for this sender and the current user, because the
-            // avatar URL is read straight from the lookup result.
+            // The avatar URL comes from the local friend record of this sender and the current
+            // user; without one the placeholder shows.
+            Friend friend = MoYingDatabase.getChatDao().findFriendByFid(item.getSid(), mUserRepository.getCurrentUser().getUserId());
             Glide.with(App.getContext())
-                    .load(MoYingDatabase.getChatDao().findFriendByFid(item.getSid(), mUserRepository.getCurrentUser().getUserId()).getHeadimgurl())
+                    .load(friend == null ? null : friend.getHeadimgurl())
                     .apply(options)
                     .into((ImageView) helper.getView(R.id.iv_chat_item_with_friend_left_avatar));
         }
@@ -69,8 +71,8 @@ public class ChatWithFriendAdapter extends BaseQuickAdapter<ChatMessage, BaseVie
 
     @Override
     public int getItemViewType(int position) {
-        // Each position is its own view type. After a removal a holder is rebound to the row that
-        // moves into its position, which convert handles.
-        return position;
+        // Every message row has the one item layout, so holders are reused; the base adapter's own
+        // types (such as the empty view) are kept. A rebound holder is set up by convert.
+        return super.getItemViewType(position);
     }
 }

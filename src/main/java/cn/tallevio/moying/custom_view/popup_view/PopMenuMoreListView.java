@@ -3,6 +3,7 @@ package cn.tallevio.moying.custom_view.popup_view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 /**
@@ -23,9 +24,11 @@ public class PopMenuMoreListView extends ListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The rows are measured from the adapter, since before the first layout there are no children.
         int maxWidth = 0;
-        for (int index = 0; index < getChildCount(); index++) {
-            View view = getChildAt(index);
+        ListAdapter adapter = getAdapter();
+        for (int index = 0; adapter != null && index < adapter.getCount(); index++) {
+            View view = adapter.getView(index, null, this);
             view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightMeasureSpec);
             int measuredWidth = view.getMeasuredWidth();
             if (measuredWidth > maxWidth) {

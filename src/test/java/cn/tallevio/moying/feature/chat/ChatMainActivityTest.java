@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.tallevio.moying.R;
 import cn.tallevio.moying.TestSupport;
 import cn.tallevio.moying.adapter.chat.ChatFriendRecyclerAdapter;
+import cn.tallevio.moying.data.local.db.MoYingDatabase;
 import cn.tallevio.moying.data.model.chat.ChatMessage;
 import cn.tallevio.moying.data.model.chat.Friend;
 import cn.tallevio.moying.data.model.chat.HomeMessage;
@@ -165,6 +166,17 @@ public class ChatMainActivityTest {
             TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
             assertEquals(1, LitePal.where("uid = ?", mMyId).count(HomeMessage.class));
 
+            // a second sender's notification opens the chat with that sender
+            pa.say(mMyId, code(mMyId, "我回来了"), "2024-01-02 10:00:00");
+            TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+            Intent tapped = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+            assertEquals(aId, ((Friend) tapped.getSerializableExtra("CONST_INTENT_FRIEND")).getFid());
+            // a conversation whose sender is no longer a stored friend stays hidden when a message comes
+            LitePal.deleteAll(Friend.class, "fid = ?", aId);
+            pb.say(mMyId, code(mMyId, "还在吗"), "2024-01-02 11:00:00");
+            TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+            assertEquals("还在吗", ((TextView) row(list, 0).findViewById(R.id.tv_chat_list_message)).getText().toString());
+
             controller.pause().stop().destroy();
             // after the logout the relay keeps what a sends instead of delivering it
             String coded = code(mMyId, "下线了");
@@ -178,6 +190,19 @@ public class ChatMainActivityTest {
                 return keptFor(mMyId).contains(coded);
             });
         }
+    }
+
+    @Test
+    public void chatsTabSortsAFewDozenConversationsWithEqualTimesNewestFirst() throws Exception {
+        for (int i = 0; i < 32; i++) {
+            String other = newMobile(), otherId = addUser(other);
+            befriend(mMe, other, "友" + i);
+            ChatTestSupport.saveFriend(mMyId, otherId, other, "友" + i);
+            MoYingDatabase.getChatDao().saveHomeMessage(otherId, mMyId, "消息" + i, "2024-01-0" + (i % 3 + 1) + " 10:00:00", 0);
+        }
+        RecyclerView list = open(0).get().findViewById(R.id.rv_chat_list);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 32 && list.getChildCount() > 0);
+        assertEquals("2024-01-03 10:00:00", ((TextView) row(list, 0).findViewById(R.id.tv_chat_list_time)).getText().toString());
     }
 
     @Test

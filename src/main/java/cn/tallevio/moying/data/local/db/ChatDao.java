@@ -155,6 +155,6 @@ public class ChatDao {
     }
 
     public void deleteFriend(String fid, String uid) {
-        findFriendByFid(fid, uid).delete();
+        LitePal.deleteAll(Friend.class, "fid = ? and uid = ?", fid, uid);
     }
 }

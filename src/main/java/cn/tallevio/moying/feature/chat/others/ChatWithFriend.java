@@ -395,7 +395,8 @@ public class ChatWithFriend extends BaseActivity implements Presenter {
                         MoYingDatabase.getChatDao().saveHomeMessage(chatMessage.getRid(), chatMessage.getSid(), chatMessage.getMsg(), chatMessage.getMsgTime(), 1);
 
                         // The message is saved and shown only after sendMessage returned normally.
-                        // On RemoteException nothing is saved and the input text is kept.
+                        // On RemoteException nothing is saved, the input text is kept and a toast
+                        // tells the user.
                         mChatMessageList.add(chatMessage);
 
                         mAdapter.notifyItemInserted(mChatMessageList.size() - 1);
@@ -407,6 +408,7 @@ public class ChatWithFriend extends BaseActivity implements Presenter {
                     }
                 } catch (RemoteException e) {
                     e.printStackTrace();
+                    RxToast.error("消息发送失败");
                 }
             }
         });
@@ -423,8 +425,11 @@ public class ChatWithFriend extends BaseActivity implements Presenter {
         super.onResume();
 
         // Reloaded from the database on every resume, so the title follows the latest stored
-        // friend data.
+        // friend data; with no stored row the friend passed in is shown.
         Friend query = MoYingDatabase.getChatDao().findFriendByFid(mFriend.getFid(), mUserRepository.getCurrentUser().getUserId());
+        if (query == null) {
+            query = mFriend;
+        }
 
         // Title priority is name, then nickname (the literal "null" counts as empty), then the
         // masked mobile number.

@@ -6,6 +6,7 @@ import static cn.tallevio.moying.TestSupport.get;
 import static cn.tallevio.moying.TestSupport.newMobile;
 import static cn.tallevio.moying.feature.chat.ChatTestSupport.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,8 @@ public class ChatFriendScreensTest {
                 ((TextView) info.findViewById(R.id.tv_chat_add_friend_info_mobile)).getText().toString());
         TextView send = info.findViewById(R.id.tv_chat_add_friend_info_action);
         toastAfter(send::performClick, "请求发送成功，请耐心等待");
+        assertEquals("请求发送成功", send.getText().toString());
+        assertFalse(send.isClickable());
         assertTrue(get("getaddmytofriends?mobile=" + other).contains(mMe));
 
         // the other answers: accepted at once when they had asked too; unknown user; bad request
@@ -151,5 +154,7 @@ public class ChatFriendScreensTest {
         assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.getPackageManager().getActivityInfo(reopened.getComponent(), 0).launchMode);
         assertTrue(info.isFinishing());
         assertNull(MoYingDatabase.getChatDao().findFriendByFid(otherId, mMyId));
+        // no local row left, as after a refreshed friend list: nothing to delete
+        MoYingDatabase.getChatDao().deleteFriend(otherId, mMyId);
     }
 }

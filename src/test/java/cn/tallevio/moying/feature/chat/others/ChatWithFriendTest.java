@@ -84,6 +84,8 @@ public class ChatWithFriendTest {
         TestSupport.idleUntil(() -> list.getChildCount() == 2);
         assertEquals("第一条", text(list, 0, false));
         assertEquals("第二条", text(list, 1, true));
+        // all rows are of one view type, so their holders are reused
+        assertEquals(list.getAdapter().getItemViewType(0), list.getAdapter().getItemViewType(1));
 
         // deleting the newest message makes the received one before it the summary
         row(list, 1).performLongClick();
@@ -128,5 +130,16 @@ public class ChatWithFriendTest {
         Intent info = shadowOf(chat).getNextStartedActivity();
         assertEquals(ChatFriendInfoActivity.class.getName(), info.getComponent().getClassName());
         assertTrue(info.hasExtra("CONST_INTENT_FRIEND"));
+
+        // a sender with no local friend row: the message shows, with the placeholder avatar
+        Friend unknown = new Friend();
+        unknown.setMobile(newMobile());
+        unknown.setFid(addUser(unknown.getMobile()));
+        stored(unknown.getFid(), myId, myId, "你是谁", "2024-01-03 08:00:00");
+        intent.putExtra("CONST_INTENT_FRIEND", unknown);
+        RecyclerView strangerList = Robolectric.buildActivity(ChatWithFriend.class, intent).setup().get()
+                .findViewById(R.id.rv_chat_with_friend_message);
+        TestSupport.idleUntil(() -> strangerList.getChildCount() == 1);
+        assertEquals("你是谁", text(strangerList, 0, false));
     }
 }

@@ -182,8 +182,8 @@ public class ChatListFragment extends BaseFragment {
     };
 
     /**
-     * These callbacks may run off the UI thread. List contents are changed here, but adapter
-     * updates are posted to the UI thread.
+     * These callbacks may run off the UI thread. The new list is built here, and the shown list and
+     * adapter updates are posted to the UI thread.
      */
     private MessageReceiver mMessageReceiver = new MessageReceiver.Stub() {
         @Override
@@ -207,34 +207,40 @@ public class ChatListFragment extends BaseFragment {
                         return;
                     }
 
-                    mHomeMessageList.clear();
-                    mHomeMessageList.addAll(record);
+                    // Only conversations whose sid is a friend of the row's uid are listed, as
+                    // after login and on resume.
+                    final List<HomeMessage> friendMessages = new ArrayList<>();
+                    for (HomeMessage homeMessage : record) {
+                        if (MoYingDatabase.getChatDao().findFriendByFid(homeMessage.getSid(), homeMessage.getUid()) != null) {
+                            friendMessages.add(homeMessage);
+                        }
+                    }
 
                     // Newest first: when o1 is earlier than o2, o1 sorts after it.
-                    Collections.sort(mHomeMessageList, new Comparator<HomeMessage>() {
+                    Collections.sort(friendMessages, new Comparator<HomeMessage>() {
                         @Override
                         public int compare(HomeMessage o1, HomeMessage o2) {
-                            if (o1.getMsgTime().compareTo(o2.getMsgTime())<0)
-                                return 1;
-                            else
-                                return -1;
+                            return o2.getMsgTime().compareTo(o1.getMsgTime());
                         }
                     });
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // The shown list changes on the UI thread only, where the adapter reads it.
+                            mHomeMessageList.clear();
+                            mHomeMessageList.addAll(friendMessages);
                             mAdapter.notifyDataSetChanged();
 
-                            // Tapping the notification opens the chat with the sender. No
-                            // notification is posted when the sender is not a stored friend of the
-                            // current user.
+                            // Tapping the notification opens the chat with the sender; the pending
+                            // intent is updated to carry this sender. No notification is posted when
+                            // the sender is not a stored friend of the current user.
                             Intent intent = new Intent(App.getContext(), ChatWithFriend.class);
                             Friend lastFriend = MoYingDatabase.getChatDao().findFriendByFid(chatMessage.getSid(), mUserRepository.getCurrentUser().getUserId());
                             if (lastFriend == null) {
                                 return;
                             }
                             intent.putExtra("CONST_INTENT_FRIEND", lastFriend);
-                            PendingIntent pendingIntent = PendingIntent.getActivity(App.getContext(), 0, intent, 0);
+                            PendingIntent pendingIntent = PendingIntent.getActivity(App.getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                             notification("收到新消息", chatMessage.getMsg(), pendingIntent);
                         }
                     });
@@ -265,7 +271,7 @@ public class ChatListFragment extends BaseFragment {
                     if (record == null) {
                         return;
                     }
-                    mHomeMessageList.clear();
+                    final List<HomeMessage> friendMessages = new ArrayList<>();
                     if (record == null) {
                         return;
                     }
@@ -277,21 +283,20 @@ public class ChatListFragment extends BaseFragment {
                         if (stranger == null) {
                             continue;
                         }
-                        mHomeMessageList.add(homeMessage);
+                        friendMessages.add(homeMessage);
                     }
 
-                    Collections.sort(mHomeMessageList, new Comparator<HomeMessage>() {
+                    Collections.sort(friendMessages, new Comparator<HomeMessage>() {
                         @Override
                         public int compare(HomeMessage o1, HomeMessage o2) {
-                            if (o1.getMsgTime().compareTo(o2.getMsgTime())<0)
-                                return 1;
-                            else
-                                return -1;
+                            return o2.getMsgTime().compareTo(o1.getMsgTime());
                         }
                     });
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mHomeMessageList.clear();
+                            mHomeMessageList.addAll(friendMessages);
                             mAdapter.notifyDataSetChanged();
                         }
                     });
@@ -373,10 +378,7 @@ public class ChatListFragment extends BaseFragment {
             Collections.sort(mHomeMessageList, new Comparator<HomeMessage>() {
                 @Override
                 public int compare(HomeMessage o1, HomeMessage o2) {
-                    if (o1.getMsgTime().compareTo(o2.getMsgTime())<0)
-                        return 1;
-                    else
-                        return -1;
+                    return o2.getMsgTime().compareTo(o1.getMsgTime());
                 }
             });
         }

@@ -78,9 +78,9 @@ public class ChatMeFragment extends BaseFragment implements Presenter {
                     RxToast.info("用户信息获取失败");
                     return;
                 }
-                // The literal string "null" counts as no nickname, just like an empty one, so the
-                // mobile is shown instead.
-                if (data.getNickname().equals("null") || StringUtils.isEmpty(data.getNickname())) {
+                // The literal string "null" counts as no nickname, just like an empty or missing
+                // one, so the mobile is shown instead.
+                if ("null".equals(data.getNickname()) || StringUtils.isEmpty(data.getNickname())) {
                     mBinding.tvChatMeNickname.setText(data.getMobile());
                 } else {
                     mBinding.tvChatMeNickname.setText(data.getNickname());
