@@ -203,6 +203,10 @@ public class ChatFriendInfoActivity extends BaseActivity implements Presenter {
         // Re-read from the database on every resume, so a rename made in
         // ChatChangeFriendInfoActivity shows on return.
         Friend friend=MoYingDatabase.getChatDao().findFriendByFid(mFriend.getFid(),mUserRepository.getCurrentUser().getUserId());
+        if (friend == null) {
+            // No stored row for this friend: the friend passed in is shown.
+            friend = mFriend;
+        }
         // Display precedence: the custom name, then the nickname (skipping empty or the literal
         // "null"), then the masked mobile.
         if (!StringUtils.isEmpty(friend.getName())) {

@@ -141,5 +141,8 @@ public class ChatWithFriendTest {
                 .findViewById(R.id.rv_chat_with_friend_message);
         TestSupport.idleUntil(() -> strangerList.getChildCount() == 1);
         assertEquals("你是谁", text(strangerList, 0, false));
+        ChatFriendInfoActivity strangerInfo = Robolectric.buildActivity(ChatFriendInfoActivity.class, intent).setup().get();
+        assertEquals(unknown.getMobile().substring(0, 3) + "****" + unknown.getMobile().substring(7),
+                ((TextView) strangerInfo.findViewById(R.id.tv_chat_friend_info_nickname)).getText().toString());
     }
 }
