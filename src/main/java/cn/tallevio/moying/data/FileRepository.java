@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 public class FileRepository {
 
     public static FileRepository getInstance() {
-        return InitRepository.FileRepository;
+        return InitRepository.fileRepository;
     }
 
     /**
@@ -135,6 +135,6 @@ public class FileRepository {
     }
 
     private static class InitRepository {
-        public static FileRepository FileRepository = new FileRepository();
+        public static FileRepository fileRepository = new FileRepository();
     }
 }

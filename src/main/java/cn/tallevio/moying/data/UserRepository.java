@@ -412,12 +412,12 @@ public class UserRepository {
      * 更新当前用户微信信息
      *
      * @param openId   openID
-     * @param unionId  unionID
-     * @param sourceId sourceID
+     * @param nickname 微信昵称
+     * @param headImgUrl 头像地址
      * @param resource 回调
      */
-    public void updateCurrentUserOpenId(String openId, String unionId, String sourceId, Resource<Sign> resource) {
-        changeCurrentUserOpenId(UserSp.getCurrentUserSp(), openId, unionId, sourceId, resource);
+    public void updateCurrentUserOpenId(String openId, String nickname, String headImgUrl, Resource<Sign> resource) {
+        changeCurrentUserOpenId(UserSp.getCurrentUserSp(), openId, nickname, headImgUrl, resource);
     }
 
     /**
@@ -429,8 +429,8 @@ public class UserRepository {
         changeCurrentUserOpenId(UserSp.getCurrentUserSp(), "", "", "", resource);
     }
 
-    private void changeCurrentUserOpenId(String mobile, String openId, String unionId, String sourceId, Resource<Sign> resource) {
-        mMoYingRemote.updateOpenId(mobile, openId, unionId, sourceId).subscribeOn(Schedulers.io())
+    private void changeCurrentUserOpenId(String mobile, String openId, String nickname, String headImgUrl, Resource<Sign> resource) {
+        mMoYingRemote.updateOpenId(mobile, openId, nickname, headImgUrl).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Sign>() {
                     @Override

@@ -17,12 +17,12 @@ import java.util.Map;
 public class ChatRemote {
     private ChatService mChatService = ServiceCreator.create(ChatService.class, ServiceCreator.BASE_URL);
 
-    public Observable<List<Friend>> getFriendList(String uid) {
-        return mChatService.getFriendList(uid);
+    public Observable<List<Friend>> getFriendList(String mobile) {
+        return mChatService.getFriendList(mobile);
     }
 
-    public Observable<List<Friend>> getAddMyFriendList(String uid) {
-        return mChatService.getAddMyFriendList(uid);
+    public Observable<List<Friend>> getAddMyFriendList(String mobile) {
+        return mChatService.getAddMyFriendList(mobile);
     }
 
     public Observable<Sign> addFriend(Map<String, Object> authInfo) {
@@ -33,8 +33,8 @@ public class ChatRemote {
         return mChatService.changeFriend(authInfo);
     }
 
-    public Observable<IntegralAndCounts> ciac(String uid, int type, int action) {
-        return mChatService.ciac(uid, type, action);
+    public Observable<IntegralAndCounts> ciac(String mobile, int type, int counts) {
+        return mChatService.ciac(mobile, type, counts);
     }
 
     /**

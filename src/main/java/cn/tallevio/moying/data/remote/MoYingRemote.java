@@ -149,8 +149,8 @@ public class MoYingRemote {
         return mWithdrawService.getWithdrawRecord(authInfo);
     }
 
-    public Observable<Sign> updateOpenId(String uuaid, String uopenid, String uunionid, String uwxappid) {
-        return mUserService.updateOpenId(uuaid, uopenid, uunionid, uwxappid);
+    public Observable<Sign> updateOpenId(String mobile, String openId, String nickname, String headImgUrl) {
+        return mUserService.updateOpenId(mobile, openId, nickname, headImgUrl);
     }
 
     /**

@@ -1,6 +1,7 @@
 package cn.tallevio.moying.data.local.db;
 
 import cn.tallevio.moying.data.UserRepository;
+import cn.tallevio.moying.data.model.chat.ChatConst;
 import cn.tallevio.moying.data.model.chat.ChatMessage;
 import cn.tallevio.moying.data.model.chat.Friend;
 import cn.tallevio.moying.data.model.chat.HomeMessage;
@@ -69,7 +70,7 @@ public class ChatDao {
             return;
         }
         LogUtil.d("不为空", "");
-        homeMessage.setReadFlag(1);
+        homeMessage.setReadFlag(ChatConst.CONST_MESSAGE_FLAG_READED);
         homeMessage.save();
     }
 
@@ -90,16 +91,16 @@ public class ChatDao {
     }
 
     public List<ChatMessage> findMessageBySid(String sid) {
-        List<ChatMessage> chatMessages = LitePal.where("sid = ? and rid = ? and userId = ?",
+        List<ChatMessage> sentMessages = LitePal.where("sid = ? and rid = ? and userId = ?",
                 mUserRepository.getCurrentUser().getUserId(), sid,mUserRepository.getCurrentUser().getUserId()).find(ChatMessage.class);
-        List<ChatMessage> chatMessages1 = LitePal.where("sid = ? and rid = ? and userId = ?",
+        List<ChatMessage> receivedMessages = LitePal.where("sid = ? and rid = ? and userId = ?",
                 sid,  mUserRepository.getCurrentUser().getUserId(), mUserRepository.getCurrentUser().getUserId()).find(ChatMessage.class);
         List<ChatMessage> resultMessages = new ArrayList<>();
-        if (chatMessages != null) {
-            resultMessages.addAll(chatMessages);
+        if (sentMessages != null) {
+            resultMessages.addAll(sentMessages);
         }
-        if (chatMessages1 != null) {
-            resultMessages.addAll(chatMessages1);
+        if (receivedMessages != null) {
+            resultMessages.addAll(receivedMessages);
         }
         return resultMessages;
     }

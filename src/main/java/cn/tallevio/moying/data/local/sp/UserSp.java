@@ -43,7 +43,7 @@ public class UserSp {
     /**
      * 保存开屏界面判断的密码
      */
-    public static void setWelcomePassword(String welcomePasswrod) {
-        RxSPTool.putString(App.getContext(), SP_WELCOME_PASS, RxTool.Md5(welcomePasswrod));
+    public static void setWelcomePassword(String welcomePassword) {
+        RxSPTool.putString(App.getContext(), SP_WELCOME_PASS, RxTool.Md5(welcomePassword));
     }
 }
