@@ -115,12 +115,12 @@ public class InputDialog extends Dialog implements View.OnClickListener {
         // Only decrypt folders of the current folder's file type are offered. The first one is
         // preselected so a submit without touching the spinner still carries a target. With no
         // such folder the target stays null.
-        List<Folder> mList = MoYingDatabase.getFolderDao().findFolders(mCurrentFolder.getFileType(), TypeConst.FolderType.DECRYPT_FOLDER.getCode());
-        if (mList != null && !mList.isEmpty()) {
-            mDecryptTargetFolder = mList.get(0);
+        List<Folder> folders = MoYingDatabase.getFolderDao().findFolders(mCurrentFolder.getFileType(), TypeConst.FolderType.DECRYPT_FOLDER.getCode());
+        if (folders != null && !folders.isEmpty()) {
+            mDecryptTargetFolder = folders.get(0);
         }
-        SpinnerAdapter mSpinnerAdapter = new SpinnerAdapter(mContext, mList, R.layout.file_process_item_folder);
-        mSpinner.setAdapter(mSpinnerAdapter);
+        SpinnerAdapter spinnerAdapter = new SpinnerAdapter(mContext, folders, R.layout.file_process_item_folder);
+        mSpinner.setAdapter(spinnerAdapter);
         mSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view,

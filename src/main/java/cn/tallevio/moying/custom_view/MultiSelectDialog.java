@@ -73,13 +73,13 @@ public class MultiSelectDialog extends Dialog implements View.OnClickListener {
      */
     private void initData() {
         List<File> sources = RxFileTool.listFilesInDir(mFolderPath);
-        for (File tmp :
+        for (File file :
                 sources) {
             // Every row starts unchecked, matching the empty selection list.
-            FileTmp tmpMode = new FileTmp();
-            tmpMode.setFile(tmp);
-            tmpMode.setChecked(false);
-            sourceFiles.add(tmpMode);
+            FileTmp item = new FileTmp();
+            item.setFile(file);
+            item.setChecked(false);
+            sourceFiles.add(item);
         }
 
         mAdapter = new MultiSelectAdapter(R.layout.file_process_item_multi_select, sourceFiles);

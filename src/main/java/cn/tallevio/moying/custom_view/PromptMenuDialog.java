@@ -34,11 +34,11 @@ public class PromptMenuDialog extends Dialog implements View.OnClickListener {
      * was opened for.
      */
     public PromptMenuDialog(@NonNull Context context, int themeResId, int dialogType, int position,
-                            OnSubmitListener mOnSubmitListener) {
+                            OnSubmitListener onSubmitListener) {
         super(context, themeResId);
         this.mContext = context;
         this.position = position;
-        this.mOnSubmitListener = mOnSubmitListener;
+        this.mOnSubmitListener = onSubmitListener;
         this.dialogType = dialogType;
     }
 
@@ -172,6 +172,6 @@ public class PromptMenuDialog extends Dialog implements View.OnClickListener {
         /**
          * 功能描述 提交事件监听器
          */
-        void onClick(Dialog dialog, int whatType, int position);
+        void onClick(Dialog dialog, int actionType, int position);
     }
 }

@@ -26,7 +26,7 @@ public class SetEncryptPasswordDialog extends Dialog implements View.OnClickList
 
     private Context mContext;
 
-    private EditText mEtCode;
+    private EditText mEtPassword;
     private TextView mTvSubmit;
     private EditText mEtSurePassword;
     private EditText mEtOldPassword;
@@ -75,7 +75,7 @@ public class SetEncryptPasswordDialog extends Dialog implements View.OnClickList
      * 功能描述 获取控件
      */
     private void initView() {
-        mEtCode = findViewById(R.id.et_user_dialog_code);
+        mEtPassword = findViewById(R.id.et_user_dialog_code);
         mTvSubmit = findViewById(R.id.tv_user_dialog_submit);
         mEtSurePassword = findViewById(R.id.et_user_sure_password);
         mEtOldPassword = findViewById(R.id.et_dialog_old_password);
@@ -106,7 +106,7 @@ public class SetEncryptPasswordDialog extends Dialog implements View.OnClickList
                 if (mOnSubmitListener != null) {
                     // All three fields are sent raw, with no empty or whitespace check. In set
                     // mode the old password comes from a hidden field.
-                    mOnSubmitListener.onClick(this, mEtCode.getText().toString(), mEtSurePassword.getText().toString(),
+                    mOnSubmitListener.onClick(this, mEtPassword.getText().toString(), mEtSurePassword.getText().toString(),
                             mEtOldPassword.getText().toString());
                 }
                 break;
@@ -136,7 +136,7 @@ public class SetEncryptPasswordDialog extends Dialog implements View.OnClickList
         /**
          * 功能描述 点击提交按钮
          */
-        void onClick(Dialog dialog, String code, String newPassword, String oldPassword);
+        void onClick(Dialog dialog, String password, String repeatPassword, String oldPassword);
     }
 
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import cn.tallevio.moying.App;
 import cn.tallevio.moying.R;
+import cn.tallevio.moying.data.model.chat.ChatConst;
 import cn.tallevio.moying.data.model.chat.Friend;
 
 import com.bumptech.glide.Glide;
@@ -64,15 +65,15 @@ public class ChatFriendRecyclerAdapter extends BaseWaveSideAdapter<Friend, BaseV
 
         } else {
             // Headers show the first character of pys, so every header item needs a non-empty pys.
-            String name = item.getPys().substring(0, 1);
-            ((PinnedHolder) helper).city_tip.setText(name);
+            String letter = item.getPys().substring(0, 1);
+            ((PinnedHolder) helper).tvLetter.setText(letter);
         }
     }
 
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         // Any type other than 0 gets the header layout.
-        if (viewType == 0) {
+        if (viewType == ChatConst.CONST_TYPE_FRIEND) {
             return new ChatFriendHolder(inflateItemView(R.layout.chat_item_friend, parent));
         }
         return new PinnedHolder(inflateItemView(R.layout.chat_item_friend_pinned_header, parent));
@@ -94,7 +95,7 @@ public class ChatFriendRecyclerAdapter extends BaseWaveSideAdapter<Friend, BaseV
      */
     public int getLetterPosition(String letter) {
         for (int i = 0; i < getData().size(); i++) {
-            if (getData().get(i).getItemType() == 1 && getData().get(i).getPys().equals(letter)) {
+            if (getData().get(i).getItemType() == ChatConst.CONST_TYPE_PINYIN && getData().get(i).getPys().equals(letter)) {
                 return i + getHeaderViewCount();
             }
         }
@@ -103,11 +104,11 @@ public class ChatFriendRecyclerAdapter extends BaseWaveSideAdapter<Friend, BaseV
 
     class PinnedHolder extends BaseViewHolder {
 
-        TextView city_tip;
+        TextView tvLetter;
 
         public PinnedHolder(View view) {
             super(view);
-            city_tip = (TextView) findViewById(R.id.city_tip);
+            tvLetter = (TextView) findViewById(R.id.city_tip);
         }
     }
 }

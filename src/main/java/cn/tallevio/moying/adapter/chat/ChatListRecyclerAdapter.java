@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import cn.tallevio.moying.App;
 import cn.tallevio.moying.R;
 import cn.tallevio.moying.data.local.db.MoYingDatabase;
+import cn.tallevio.moying.data.model.chat.ChatConst;
 import cn.tallevio.moying.data.model.chat.Friend;
 import cn.tallevio.moying.data.model.chat.HomeMessage;
 
@@ -37,7 +38,7 @@ public class ChatListRecyclerAdapter extends BaseItemDraggableAdapter<HomeMessag
         }
         // Only readFlag 1 hides the unread dot. Both branches set visibility so a recycled row
         // never keeps a stale dot.
-        if (item.getReadFlag() == 1) {
+        if (item.getReadFlag() == ChatConst.CONST_MESSAGE_FLAG_READED) {
             helper.setVisible(R.id.chat_list_dot, false);
         } else {
             helper.setVisible(R.id.chat_list_dot, true);

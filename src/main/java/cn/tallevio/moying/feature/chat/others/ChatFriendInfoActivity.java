@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -140,7 +141,7 @@ public class ChatFriendInfoActivity extends BaseActivity implements Presenter {
         //将布局设置给Dialog
         window.setContentView(view);
         //设置布局水平方向要充满屏幕
-        window.setLayout(-1,-2);
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         //显示dialog
         dialog.show();
     }

@@ -24,6 +24,7 @@ import cn.tallevio.moying.adapter.chat.ChatWithFriendAdapter;
 import cn.tallevio.moying.base.BaseActivity;
 import cn.tallevio.moying.data.UserRepository;
 import cn.tallevio.moying.data.local.db.MoYingDatabase;
+import cn.tallevio.moying.data.model.chat.ChatConst;
 import cn.tallevio.moying.data.model.chat.ChatMessage;
 import cn.tallevio.moying.data.model.chat.Friend;
 import cn.tallevio.moying.databinding.ChatActivityWithFriendBinding;
@@ -105,12 +106,11 @@ public class ChatWithFriend extends BaseActivity implements Presenter {
                 public void next() {
                     // Incoming text is decoded before it is stored, the same way sendAction stores
                     // plain text rather than the encoded form it sends.
-                    String s = JNIEncoder.base64DecodeReal(chatMessage.getMsg());
-                    chatMessage.setMsg(new String(s));
+                    chatMessage.setMsg(JNIEncoder.base64DecodeReal(chatMessage.getMsg()));
                     // The home summary row (flag 0 for received, 1 for sent) is saved for every
                     // incoming message, before the filter below. The message itself is stored by
                     // the chats tab underneath, which receives it too.
-                    MoYingDatabase.getChatDao().saveHomeMessage(chatMessage.getSid(), chatMessage.getRid(), chatMessage.getMsg(), chatMessage.getMsgTime(), 0);
+                    MoYingDatabase.getChatDao().saveHomeMessage(chatMessage.getSid(), chatMessage.getRid(), chatMessage.getMsg(), chatMessage.getMsgTime(), ChatConst.CONST_MESSAGE_FLAG_NOT_READED);
 
                     ChatWithFriend.this.runOnUiThread(new Runnable() {
                         @Override
@@ -256,9 +256,9 @@ public class ChatWithFriend extends BaseActivity implements Presenter {
                 // position.
                 floatMenu.setOnItemClickListener(new FloatMenu.OnItemClickListener() {
                     @Override
-                    public void onClick(View view, int position2) {
+                    public void onClick(View view, int menuPosition) {
                         // Menu item 0 copies the message text. Item 1 deletes the message.
-                        switch (position2) {
+                        switch (menuPosition) {
                             case 0:
                                 RxClipboardTool.copyText(ChatWithFriend.this, mChatMessageList.get(position).getMsg());
                                 RxToast.info("复制成功");
@@ -275,13 +275,13 @@ public class ChatWithFriend extends BaseActivity implements Presenter {
                                                 mUserRepository.getCurrentUser().getUserId(),
                                                 mChatMessageList.get(mChatMessageList.size() - 2).getMsg(),
                                                 mChatMessageList.get(mChatMessageList.size() - 2).getMsgTime(),
-                                                1);
+                                                ChatConst.CONST_MESSAGE_FLAG_READED);
                                     } else {
                                         MoYingDatabase.getChatDao().saveHomeMessage(mFriend.getFid(),
                                                 mUserRepository.getCurrentUser().getUserId(),
                                                 "",
                                                 mChatMessageList.get(position).getMsgTime(),
-                                                1);
+                                                ChatConst.CONST_MESSAGE_FLAG_READED);
                                     }
                                 }
 
@@ -371,7 +371,7 @@ public class ChatWithFriend extends BaseActivity implements Presenter {
         }
 
         final ChatMessage chatMessage = new ChatMessage();
-        chatMessage.setHeadType("1");
+        chatMessage.setHeadType(ChatConst.CONST_SOCKET_HEAD_TYPE_CHAT);
         chatMessage.setRid(mFriend.getFid());
         chatMessage.setSid(mUserRepository.getCurrentUser().getUserId());
         chatMessage.setMsgTime(RxTimeTool.getCurTimeString());
@@ -382,8 +382,8 @@ public class ChatWithFriend extends BaseActivity implements Presenter {
             public void next() {
                 // The message is sent in encoded form. msg is then switched back to the plain text
                 // for local storage and display.
-                String katy = JNIEncoder.base64Encode(message);
-                chatMessage.setMsg(katy);
+                String encodedMessage = JNIEncoder.base64Encode(message);
+                chatMessage.setMsg(encodedMessage);
                 try {
                     if (mMessageSender != null) {
                         mMessageSender.sendMessage(chatMessage);
@@ -392,7 +392,7 @@ public class ChatWithFriend extends BaseActivity implements Presenter {
                         chatMessage.setMsg(message);
                         MoYingDatabase.getChatDao().saveMessage(chatMessage);
                         //保存本地消息
-                        MoYingDatabase.getChatDao().saveHomeMessage(chatMessage.getRid(), chatMessage.getSid(), chatMessage.getMsg(), chatMessage.getMsgTime(), 1);
+                        MoYingDatabase.getChatDao().saveHomeMessage(chatMessage.getRid(), chatMessage.getSid(), chatMessage.getMsg(), chatMessage.getMsgTime(), ChatConst.CONST_MESSAGE_FLAG_READED);
 
                         // The message is saved and shown only after sendMessage returned normally.
                         // On RemoteException nothing is saved, the input text is kept and a toast
@@ -426,20 +426,20 @@ public class ChatWithFriend extends BaseActivity implements Presenter {
 
         // Reloaded from the database on every resume, so the title follows the latest stored
         // friend data; with no stored row the friend passed in is shown.
-        Friend query = MoYingDatabase.getChatDao().findFriendByFid(mFriend.getFid(), mUserRepository.getCurrentUser().getUserId());
-        if (query == null) {
-            query = mFriend;
+        Friend friend = MoYingDatabase.getChatDao().findFriendByFid(mFriend.getFid(), mUserRepository.getCurrentUser().getUserId());
+        if (friend == null) {
+            friend = mFriend;
         }
 
         // Title priority is name, then nickname (the literal "null" counts as empty), then the
         // masked mobile number.
-        if (!StringUtils.isEmpty(query.getName())) {
-            mBinding.setTitle(query.getName());
+        if (!StringUtils.isEmpty(friend.getName())) {
+            mBinding.setTitle(friend.getName());
         } else {
-            if ("null".equals(query.getNickname()) || StringUtils.isEmpty(query.getNickname())) {
-                mBinding.setTitle(RxDataTool.hideMobilePhone4(query.getMobile()));
+            if ("null".equals(friend.getNickname()) || StringUtils.isEmpty(friend.getNickname())) {
+                mBinding.setTitle(RxDataTool.hideMobilePhone4(friend.getMobile()));
             } else {
-                mBinding.setTitle(query.getNickname());
+                mBinding.setTitle(friend.getNickname());
             }
         }
     }

@@ -2,6 +2,7 @@ package cn.tallevio.moying.feature.chat.others;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -110,7 +111,7 @@ public class NewFriendActivity extends BaseActivity {
                     // Only the tapped row's button changes. Disabling it stops the same request
                     // being accepted again from this view.
                     TextView textView = view.findViewById(R.id.tv_item_chat_new_friend_accept);
-                    textView.setBackgroundColor(0);
+                    textView.setBackgroundColor(Color.TRANSPARENT);
                     textView.setText("已接受");
                     textView.setClickable(false);
                     // The friend is stored locally only after the server confirmed with "1".

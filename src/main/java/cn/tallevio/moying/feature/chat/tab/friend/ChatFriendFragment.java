@@ -16,6 +16,7 @@ import cn.tallevio.moying.adapter.chat.ChatFriendRecyclerAdapter;
 import cn.tallevio.moying.base.BaseFragment;
 import cn.tallevio.moying.data.ChatRepository;
 import cn.tallevio.moying.data.Resource;
+import cn.tallevio.moying.data.model.chat.ChatConst;
 import cn.tallevio.moying.data.model.chat.Friend;
 import cn.tallevio.moying.databinding.ChatFragmentFriendBinding;
 import cn.tallevio.moying.feature.chat.others.ChatWithFriend;
@@ -79,7 +80,7 @@ public class ChatFriendFragment extends BaseFragment {
         PinnedHeaderDecoration decoration = new PinnedHeaderDecoration();
         // Rows with item type 1 are the letter headers built in initFriendList. Registering type 1
         // here makes those rows pin to the top while scrolling.
-        decoration.registerTypePinnedHeader(1, new PinnedHeaderDecoration.PinnedHeaderCreator() {
+        decoration.registerTypePinnedHeader(ChatConst.CONST_TYPE_PINYIN, new PinnedHeaderDecoration.PinnedHeaderCreator() {
             @Override
             public boolean create(RecyclerView parent, int adapterPosition) {
                 return true;
@@ -98,10 +99,10 @@ public class ChatFriendFragment extends BaseFragment {
                     int index = mAdapter.getLetterPosition(letter);
                     if (index != -1) {
                         mBinding.rvChatFriend.scrollToPosition(index);
-                        LinearLayoutManager mLayoutManager = (LinearLayoutManager) mBinding.rvChatFriend.getLayoutManager();
+                        LinearLayoutManager layoutManager = (LinearLayoutManager) mBinding.rvChatFriend.getLayoutManager();
                         // scrollToPosition alone only brings the row into view; the offset call
                         // puts the header at the very top.
-                        mLayoutManager.scrollToPositionWithOffset(index, 0);
+                        layoutManager.scrollToPositionWithOffset(index, 0);
                     }
                 }
             }
@@ -136,36 +137,36 @@ public class ChatFriendFragment extends BaseFragment {
                 String mark;
                 for (Friend friend : data) {
                     // 判断是否存在相同的FriendPYS
-                    String obj = "";
+                    String displayName = "";
                     // The display text comes from the name, then the nickname unless it is the
                     // literal text "null", then the masked mobile number. The same order is
                     // repeated below when setting pys on each friend.
-                    if (!StringUtils.isEmpty(friend.getName())) obj = friend.getName();
+                    if (!StringUtils.isEmpty(friend.getName())) displayName = friend.getName();
                     else if (!StringUtils.isEmpty(friend.getNickname()) && !"null".equals(friend.getNickname()))
-                        obj = friend.getNickname();
-                    else obj = RxDataTool.hideMobilePhone4(friend.getMobile());
+                        displayName = friend.getNickname();
+                    else displayName = RxDataTool.hideMobilePhone4(friend.getMobile());
 
                     // This is the first character of the pinyin, upper-cased. For example, pinyin
                     // starting "zhang" gives "Z".
-                    String name = RxDataTool.cn2PY(obj).substring(0, 1).toUpperCase();
+                    String letter = RxDataTool.cn2PY(displayName).substring(0, 1).toUpperCase();
 
-                    if (pysSet.add(name)) {
+                    if (pysSet.add(letter)) {
                         // 如果不存在相同则添加到List中，表示增加的 FriendPYS 在现有列表中不存在
                         Friend item = new Friend();
-                        item.setItemType(1);
+                        item.setItemType(ChatConst.CONST_TYPE_PINYIN);
                         // Characters with no upper-case form, such as digits or symbols, all share
                         // one "#" header. pysSet holds the raw character rather than "#", so the
                         // loop below keeps "#" from being added twice.
-                        if (Character.isUpperCase(RxDataTool.cn2PY(obj).substring(0, 1).toUpperCase().charAt(0))) {
-                            mark = name;
+                        if (Character.isUpperCase(RxDataTool.cn2PY(displayName).substring(0, 1).toUpperCase().charAt(0))) {
+                            mark = letter;
                             item.setPys(mark);
                             mChatFriendList.add(item);
                         } else {
                             mark = "#";
                             item.setPys(mark);
                             boolean isAdd = true;
-                            for (Friend mChatFriendBean : mChatFriendList) {
-                                if (mark.equals(mChatFriendBean.getPys())) {
+                            for (Friend listItem : mChatFriendList) {
+                                if (mark.equals(listItem.getPys())) {
                                     isAdd = false;
                                     break;
                                 }

@@ -32,6 +32,7 @@ import cn.tallevio.moying.data.ChatRepository;
 import cn.tallevio.moying.data.Resource;
 import cn.tallevio.moying.data.UserRepository;
 import cn.tallevio.moying.data.local.db.MoYingDatabase;
+import cn.tallevio.moying.data.model.chat.ChatConst;
 import cn.tallevio.moying.data.model.chat.ChatLoginMessage;
 import cn.tallevio.moying.data.model.chat.ChatMessage;
 import cn.tallevio.moying.data.model.chat.Friend;
@@ -191,8 +192,7 @@ public class ChatListFragment extends BaseFragment {
             FileUtil.setRatioById(chatMessage.getRid(), new FileUtil.Callback() {
                 @Override
                 public void next() {
-                    String msg = JNIEncoder.base64DecodeReal(chatMessage.getMsg());
-                    chatMessage.setMsg(new String(msg));
+                    chatMessage.setMsg(JNIEncoder.base64DecodeReal(chatMessage.getMsg()));
                     // The receiver id is stored as the owner of the saved copy, as for the batch
                     // after login.
                     chatMessage.setUserId(chatMessage.getRid());
@@ -200,7 +200,7 @@ public class ChatListFragment extends BaseFragment {
                     // itself. The list is then reloaded from the database rather than patched in
                     // memory.
                     MoYingDatabase.getChatDao().saveHomeMessage(chatMessage.getSid(), chatMessage.getRid(),
-                            chatMessage.getMsg(), chatMessage.getMsgTime(), 0);
+                            chatMessage.getMsg(), chatMessage.getMsgTime(), ChatConst.CONST_MESSAGE_FLAG_NOT_READED);
                     MoYingDatabase.getChatDao().saveMessage(chatMessage);
                     List<HomeMessage> record = MoYingDatabase.getChatDao().findHomeMessage();
                     if (record == null) {
@@ -265,7 +265,7 @@ public class ChatListFragment extends BaseFragment {
                         chatMessage.setMsg(msg);
                         MoYingDatabase.getChatDao().saveMessage(chatMessage);
                         MoYingDatabase.getChatDao().saveHomeMessage(chatMessage.getSid(), chatMessage.getRid(),
-                                chatMessage.getMsg(), chatMessage.getMsgTime(), 0);
+                                chatMessage.getMsg(), chatMessage.getMsgTime(), ChatConst.CONST_MESSAGE_FLAG_NOT_READED);
                     }
                     List<HomeMessage> record = MoYingDatabase.getChatDao().findHomeMessage();
                     if (record == null) {
@@ -279,8 +279,8 @@ public class ChatListFragment extends BaseFragment {
                     // Only conversations whose sid is a friend of the row's uid are listed. Other
                     // conversations stay stored but are hidden.
                     for (HomeMessage homeMessage : record) {
-                        Friend stranger = MoYingDatabase.getChatDao().findFriendByFid(homeMessage.getSid(), homeMessage.getUid());
-                        if (stranger == null) {
+                        Friend friend = MoYingDatabase.getChatDao().findFriendByFid(homeMessage.getSid(), homeMessage.getUid());
+                        if (friend == null) {
                             continue;
                         }
                         friendMessages.add(homeMessage);
@@ -315,7 +315,7 @@ public class ChatListFragment extends BaseFragment {
      */
     private void loadLoginData() {
         ChatLoginMessage chatLoginMessage = new ChatLoginMessage();
-        chatLoginMessage.setHeadType("3");
+        chatLoginMessage.setHeadType(ChatConst.CONST_SOCKET_HEAD_TYPE_LOGIN);
         chatLoginMessage.setUid(mUserRepository.getCurrentUser().getUserId());
         chatLoginMessage.setMsg("Login");
         try {
@@ -369,8 +369,8 @@ public class ChatListFragment extends BaseFragment {
         if (record != null) {
             mHomeMessageList.clear();
             for (HomeMessage homeMessage : record) {
-                Friend stranger = MoYingDatabase.getChatDao().findFriendByFid(homeMessage.getSid(), homeMessage.getUid());
-                if (stranger == null) {
+                Friend friend = MoYingDatabase.getChatDao().findFriendByFid(homeMessage.getSid(), homeMessage.getUid());
+                if (friend == null) {
                     continue;
                 }
                 mHomeMessageList.add(homeMessage);
@@ -412,7 +412,7 @@ public class ChatListFragment extends BaseFragment {
         Notification.Builder builder;
         // Notification channels exist from API 26 on. Re-creating an existing channel with the
         // same id keeps that channel's settings.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("channelid1", "channelname", NotificationManager.IMPORTANCE_HIGH));
             builder = new Notification.Builder(App.getContext(), "channelid1");
         } else {
