@@ -64,7 +64,7 @@ public class SpinnerAdapter extends BaseAdapter {
 
         public ViewHolder(View view) {
             // mLayout must contain this id, or folderName stays null and getView fails.
-            folderName = (TextView) view.findViewById(R.id.tv_file_process_item_folder_name);
+            folderName = view.findViewById(R.id.tv_file_process_item_folder_name);
             view.setTag(this);
         }
     }

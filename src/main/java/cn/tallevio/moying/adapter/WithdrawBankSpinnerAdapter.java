@@ -61,7 +61,7 @@ public class WithdrawBankSpinnerAdapter extends BaseAdapter {
 
         public ViewHolder(View view) {
             // mLayout must contain this id, or bankName stays null and getView fails.
-            bankName = (TextView) view.findViewById(R.id.tv_withdraw_item_bank_card_name);
+            bankName = view.findViewById(R.id.tv_withdraw_item_bank_card_name);
             view.setTag(this);
         }
     }

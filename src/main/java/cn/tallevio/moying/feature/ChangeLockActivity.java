@@ -35,9 +35,9 @@ public class ChangeLockActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lock_activity);
 
-        mTvShow = (TextView) findViewById(R.id.tv_lock_desc);
+        mTvShow = findViewById(R.id.tv_lock_desc);
         mTvChangePassword = findViewById(R.id.tv_lock_change_pass);
-        mPatternLockView = (PatternLockView) findViewById(R.id.pattern_lock_view);
+        mPatternLockView = findViewById(R.id.pattern_lock_view);
 
         mTvChangePassword.setVisibility(View.GONE);
 
@@ -125,8 +125,8 @@ public class ChangeLockActivity extends BaseActivity {
         }
     }
 
-    private void setWrong(String str) {
+    private void setWrong(String message) {
         mPatternLockView.setViewMode(PatternLockView.PatternViewMode.WRONG);
-        mTvShow.setText(str);
+        mTvShow.setText(message);
     }
 }

@@ -38,14 +38,14 @@ public class LockActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lock_activity);
 
-        mTvShow = (TextView) findViewById(R.id.tv_lock_desc);
+        mTvShow = findViewById(R.id.tv_lock_desc);
         mTvChangePassword = findViewById(R.id.tv_lock_change_pass);
-        mPatternLockView = (PatternLockView) findViewById(R.id.pattern_lock_view);
+        mPatternLockView = findViewById(R.id.pattern_lock_view);
 
         mTvChangePassword.setVisibility(View.GONE);
 
         if(StringUtils.isEmpty(UserSp.getWelcomePassword())){
-            ACTION_NOW = 0;
+            ACTION_NOW = ACTION_CHANGE_PASS;
             mTvShow.setText("设置应用访问密码");
         }
 
@@ -132,9 +132,9 @@ public class LockActivity extends BaseActivity {
         }
     }
 
-    private void setWrong(String str) {
+    private void setWrong(String message) {
         mPatternLockView.setViewMode(PatternLockView.PatternViewMode.WRONG);
-        mTvShow.setText(str);
+        mTvShow.setText(message);
     }
 
     private void startActivity(){

@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
         if (StringUtils.isEmpty(mUserRepository.getCurrentUserEncryptPassword())) {
             SetEncryptPasswordDialog dialog = new SetEncryptPasswordDialog(MainActivity.this, R.style.verification_dialog, TypeConst.ActionType.ACTION_PASSWORD_SET.getCode(), new SetEncryptPasswordDialog.OnSubmitListener() {
                 @Override
-                public void onClick(Dialog dialog, String password, String repeatPassword, String verificationCode) {
+                public void onClick(Dialog dialog, String password, String repeatPassword, String oldPassword) {
                     // Each failed check returns without dismissing, so the dialog stays open for
                     // another try. Passwords of five characters or fewer are rejected.
                     if (org.apache.commons.lang3.StringUtils.isEmpty(password) || org.apache.commons.lang3.StringUtils.containsWhitespace(password)) {

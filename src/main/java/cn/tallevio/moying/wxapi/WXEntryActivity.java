@@ -87,16 +87,16 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         }
     }
 
-    private void getWxUserInfo(AccessToken data) {
+    private void getWxUserInfo(AccessToken accessToken) {
         LogUtil.d("accessToken获取", "成功");
         // accessToken获取成功， 通过accessToken获取用户信息
-        mWxRepository.getUserInfo(data.getAccess_token(), data.getOpenid(), new Resource<WxUserInfo>() {
+        mWxRepository.getUserInfo(accessToken.getAccess_token(), accessToken.getOpenid(), new Resource<WxUserInfo>() {
 
             @Override
             public void success(WxUserInfo info) {
                 // 成功获得用户信息
                 LogUtil.d("userInfo获取", "成功");
-                mUserRepository.updateCurrentUserOpenId(data.getOpenid(),
+                mUserRepository.updateCurrentUserOpenId(accessToken.getOpenid(),
                         info.getNickname(),
                         info.getHeadimgurl(), new Resource<Sign>() {
                             @Override

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
 import cn.tallevio.moying.R;
+import cn.tallevio.moying.constant.ConfigConst;
 import cn.tallevio.moying.constant.ResponseConst.ChangePasswordCodeSign;
 import cn.tallevio.moying.constant.ResponseConst.MobileAndImageCodeSign;
 import cn.tallevio.moying.custom_view.UserVerificationCodeDialog;
@@ -175,7 +176,7 @@ public class ChangePasswordViewModel extends ViewModel {
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long aLong) throws Exception {
-                        return 60 - aLong;
+                        return ConfigConst.COUNT_DOWN_TIME - aLong;
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {

@@ -13,6 +13,7 @@ import cn.tallevio.moying.App;
 import cn.tallevio.moying.R;
 import cn.tallevio.moying.adapter.ViewPagerAdapter;
 import cn.tallevio.moying.base.BaseActivity;
+import cn.tallevio.moying.constant.FlagConst;
 import cn.tallevio.moying.data.model.FilePickerData;
 import cn.tallevio.moying.databinding.FilePickerActivityBinding;
 import cn.tallevio.moying.helper.Presenter;
@@ -114,7 +115,7 @@ public class FilePickerActivity extends BaseActivity implements Presenter {
             list.add(f.getPath());
         }
         Intent intent = new Intent();
-        intent.putStringArrayListExtra("FILE_PICKER_FILES", list);
+        intent.putStringArrayListExtra(FlagConst.FILE_PICKER_FILES, list);
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

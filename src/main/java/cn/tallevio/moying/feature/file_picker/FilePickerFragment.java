@@ -81,7 +81,7 @@ public class FilePickerFragment extends BaseFragment {
         super.loadData();
         // The RecyclerView must be looked up first, because the adapter and layout manager are
         // attached to it at the end.
-        inivView();
+        initView();
 
         Bundle bundle = getArguments();
         String[] folderPath = bundle.getStringArray(CONST_FOLDER_PATH);
@@ -89,11 +89,11 @@ public class FilePickerFragment extends BaseFragment {
 
         FilenameFilter filter = new FilenameFilter() {
             @Override
-            public boolean accept(File file, String s) {
+            public boolean accept(File dir, String name) {
                 // Exact, case-sensitive match against any listed suffix. An empty suffix list
                 // accepts no file.
                 for (String suffix : suffixes) {
-                    if (FileUtil.getSuffix(s).equals(suffix)) {
+                    if (FileUtil.getSuffix(name).equals(suffix)) {
                         return true;
                     }
                 }
@@ -136,7 +136,7 @@ public class FilePickerFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
-    private void inivView() {
+    private void initView() {
         mRecyclerView = mView.findViewById(R.id.rv_file_picker_files);
     }
 }

@@ -23,6 +23,7 @@ import cn.tallevio.moying.adapter.FileRecyclerAdapter;
 import cn.tallevio.moying.base.BaseActivity;
 import cn.tallevio.moying.constant.AppConst;
 import cn.tallevio.moying.constant.FilePickerConst;
+import cn.tallevio.moying.constant.FlagConst;
 import cn.tallevio.moying.constant.TypeConst;
 import cn.tallevio.moying.custom_view.InputDialog;
 import cn.tallevio.moying.custom_view.MultiSelectDialog;
@@ -113,7 +114,7 @@ public class FileProcessActivity extends BaseActivity implements Presenter {
 		mFileProcessActivityBinding.setViewModel(mFileProcessViewModel);
 		mFileProcessActivityBinding.setLifecycleOwner(this);
 		mFileProcessActivityBinding.setPresenter(this);
-		mRecyclerView = (RecyclerView) findViewById(R.id.rv_file);
+		mRecyclerView = findViewById(R.id.rv_file);
 		progressDialog = new ProgressDialog(this);
 		setAdapter();
 		loadData();
@@ -640,9 +641,9 @@ public class FileProcessActivity extends BaseActivity implements Presenter {
 		} else if (requestCode == REQUEST_CODE_CHOOSE_VIDEO && resultCode == Activity.RESULT_OK) {
 			encryptMedia(data);
 		} else if (requestCode == REQUEST_CODE_CHOOSE_MUSIC && resultCode == Activity.RESULT_OK) {
-			startEncrypt(data.getStringArrayListExtra("FILE_PICKER_FILES"));
+			startEncrypt(data.getStringArrayListExtra(FlagConst.FILE_PICKER_FILES));
 		} else if (requestCode == REQUEST_CODE_CHOOSE_DOCUMENT && resultCode == Activity.RESULT_OK) {
-			startEncrypt(data.getStringArrayListExtra("FILE_PICKER_FILES"));
+			startEncrypt(data.getStringArrayListExtra(FlagConst.FILE_PICKER_FILES));
 		}
 	}
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import cn.tallevio.moying.R;
 import cn.tallevio.moying.base.BaseActivity;
+import cn.tallevio.moying.constant.GameConst;
 import cn.tallevio.moying.databinding.GameActivityListBinding;
 import cn.tallevio.moying.helper.Presenter;
 
@@ -38,15 +39,15 @@ public class GameListActivity extends BaseActivity implements Presenter {
                 break;
             }
             case R.id.rl_game1:{
-                WebGameActivity.actionStart(this,"http://game.webxinxin.com/flappybird/");
+                WebGameActivity.actionStart(this,GameConst.GAME_1_bird);
                 break;
             }
             case R.id.rl_game2:{
-                WebGameActivity.actionStart(this,"http://game.webxinxin.com/circlepath/");
+                WebGameActivity.actionStart(this,GameConst.GAME_2_circle);
                 break;
             }
             case R.id.rl_game3:{
-                WebGameActivity.actionStart(this,"http://game.webxinxin.com/2048/");
+                WebGameActivity.actionStart(this,GameConst.GAME_3_2048);
                 break;
             }
         }

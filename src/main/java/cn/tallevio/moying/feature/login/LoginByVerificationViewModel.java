@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 
 import cn.tallevio.moying.App;
 import cn.tallevio.moying.R;
+import cn.tallevio.moying.constant.ConfigConst;
 import cn.tallevio.moying.constant.ResponseConst;
 import cn.tallevio.moying.custom_view.UserVerificationCodeDialog;
 import cn.tallevio.moying.data.GeneralRepository;
@@ -52,10 +53,10 @@ public class LoginByVerificationViewModel extends ViewModel {
 	private Disposable mCountDownDisposable;
 	private UserActivityLoginByVerificationBinding mLoginByVerificationActivityBinding;
 
-	public LoginByVerificationViewModel(AppCompatActivity mActivity,
-										UserActivityLoginByVerificationBinding mLoginByVerificationActivityBinding) {
-		this.mActivity = mActivity;
-		this.mLoginByVerificationActivityBinding = mLoginByVerificationActivityBinding;
+	public LoginByVerificationViewModel(AppCompatActivity activity,
+										UserActivityLoginByVerificationBinding binding) {
+		this.mActivity = activity;
+		this.mLoginByVerificationActivityBinding = binding;
 		init();
 	}
 
@@ -148,7 +149,7 @@ public class LoginByVerificationViewModel extends ViewModel {
 				.map(new Function<Long, Long>() {
 					@Override
 					public Long apply(Long aLong) throws Exception {
-						return 60 - aLong;
+						return ConfigConst.COUNT_DOWN_TIME - aLong;
 					}
 				})
 				.observeOn(AndroidSchedulers.mainThread())

@@ -47,9 +47,9 @@ public class LoginViewModel extends ViewModel {
 	private UserActivityLoginBinding mLoginActivityBinding;
 
 
-	public LoginViewModel(AppCompatActivity mActivity, UserActivityLoginBinding mLoginActivityBinding) {
-		this.mActivity = mActivity;
-		this.mLoginActivityBinding = mLoginActivityBinding;
+	public LoginViewModel(AppCompatActivity activity, UserActivityLoginBinding binding) {
+		this.mActivity = activity;
+		this.mLoginActivityBinding = binding;
 		init();
 
 	}

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
 import cn.tallevio.moying.R;
+import cn.tallevio.moying.constant.ConfigConst;
 import cn.tallevio.moying.constant.ResponseConst;
 import cn.tallevio.moying.custom_view.UserVerificationCodeDialog;
 import cn.tallevio.moying.data.GeneralRepository;
@@ -168,8 +169,8 @@ public class RegisterByVerificationViewModel extends ViewModel {
       .take(61)
       .map(new Function<Long, Long>() {
         @Override
-        public Long apply(Long previous) throws Exception {
-          return 60 - previous;
+        public Long apply(Long tick) throws Exception {
+          return ConfigConst.COUNT_DOWN_TIME - tick;
         }
       })
       .observeOn(AndroidSchedulers.mainThread())

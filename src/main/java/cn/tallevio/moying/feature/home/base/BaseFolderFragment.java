@@ -21,6 +21,7 @@ import cn.tallevio.moying.App;
 import cn.tallevio.moying.R;
 import cn.tallevio.moying.adapter.ViewPagerAdapter;
 import cn.tallevio.moying.base.BaseFragment;
+import cn.tallevio.moying.constant.FlagConst;
 import cn.tallevio.moying.constant.TypeConst;
 import cn.tallevio.moying.data.UserRepository;
 import cn.tallevio.moying.data.model.Folder;
@@ -56,7 +57,7 @@ public class BaseFolderFragment extends BaseFragment {
         // The type is kept in the fragment arguments, and init() reads it back under the same
         // "TAB_TYPE" key.
         Bundle bundle=new Bundle();
-        bundle.putInt("TAB_TYPE",type);
+        bundle.putInt(FlagConst.BUNDLE_FLAG_TAB_TYPE,type);
         BaseFolderFragment baseFolderFragment=new BaseFolderFragment();
         baseFolderFragment.setArguments(bundle);
         return baseFolderFragment;
@@ -89,22 +90,22 @@ public class BaseFolderFragment extends BaseFragment {
         mViewModel= ViewModelProviders.of(this).get(BaseFolderViewModel.class);
 
         // 获取传递过来的 fragmentType 值
-        int type= getArguments().getInt("TAB_TYPE");
+        int type= getArguments().getInt(FlagConst.BUNDLE_FLAG_TAB_TYPE);
 
         // 根据 type 生成两个子 fragment
         // init runs again when the view is recreated, so the list starts empty each time.
         mFragmentList.clear();
-        Folder encryFragment=new Folder();
+        Folder encryptFolder=new Folder();
         // The add order fixes the tab positions. Position 0 is the encrypted folder and position 1
         // is the decrypted folder, matching the titles set below.
-        encryFragment.setFileType(type);
-        encryFragment.setFolderType(TypeConst.FolderType.ENCRYPT_FOLDER.getCode());
-        mFragmentList.add(BaseTabFolderFragment.newInstance(encryFragment));
+        encryptFolder.setFileType(type);
+        encryptFolder.setFolderType(TypeConst.FolderType.ENCRYPT_FOLDER.getCode());
+        mFragmentList.add(BaseTabFolderFragment.newInstance(encryptFolder));
 
-        Folder decryFragment=new Folder();
-        decryFragment.setFileType(type);
-        decryFragment.setFolderType(TypeConst.FolderType.DECRYPT_FOLDER.getCode());
-        mFragmentList.add(BaseTabFolderFragment.newInstance(decryFragment));
+        Folder decryptFolder=new Folder();
+        decryptFolder.setFileType(type);
+        decryptFolder.setFolderType(TypeConst.FolderType.DECRYPT_FOLDER.getCode());
+        mFragmentList.add(BaseTabFolderFragment.newInstance(decryptFolder));
 
         mViewPager.setAdapter(mViewPagerAdapter);
         mViewPagerAdapter.setList(mFragmentList);

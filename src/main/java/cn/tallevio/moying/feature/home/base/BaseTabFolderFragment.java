@@ -18,6 +18,7 @@ import cn.tallevio.moying.R;
 import cn.tallevio.moying.adapter.FolderRecyclerAdapter;
 import cn.tallevio.moying.base.BaseFragment;
 import cn.tallevio.moying.constant.AppConst;
+import cn.tallevio.moying.constant.FlagConst;
 import cn.tallevio.moying.constant.TypeConst;
 import cn.tallevio.moying.custom_view.PromptMenuDialog;
 import cn.tallevio.moying.data.FileRepository;
@@ -74,7 +75,7 @@ public class BaseTabFolderFragment extends BaseFragment {
      */
     public static BaseTabFolderFragment newInstance(Folder folder){
         Bundle bundle=new Bundle();
-        bundle.putSerializable("BUNDLE_FLAG_FOLDER",folder);
+        bundle.putSerializable(FlagConst.BUNDLE_FLAG_FOLDER,folder);
         BaseTabFolderFragment baseTabFolderFragment=new BaseTabFolderFragment();
         baseTabFolderFragment.setArguments(bundle);
         return baseTabFolderFragment;
@@ -371,7 +372,7 @@ public class BaseTabFolderFragment extends BaseFragment {
     private void loadFolder(){
         // The argument is re-read on every load. mFolder stays null until the first loadFolder,
         // and addFolder relies on it.
-        mFolder=(Folder)getArguments().getSerializable("BUNDLE_FLAG_FOLDER");
+        mFolder=(Folder)getArguments().getSerializable(FlagConst.BUNDLE_FLAG_FOLDER);
         if (mFolder!=null){
             List<Folder> folders=MoYingDatabase.getFolderDao().findFolders(mFolder.getFileType(),mFolder.getFolderType());
             if (folders!=null){ // 必须判空

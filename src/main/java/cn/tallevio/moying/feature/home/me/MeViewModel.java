@@ -22,10 +22,10 @@ public class MeViewModel extends ViewModel {
 	}
 
 	private void init() {
-		User userTemp = mUserRepository.getCurrentUser();
+		User currentUser = mUserRepository.getCurrentUser();
 		// With no stored user, the user LiveData stays unset.
-		if (userTemp != null) {
-			this.user.setValue(userTemp);
+		if (currentUser != null) {
+			this.user.setValue(currentUser);
 		}
 		// "0.00" shows until the repository answers. A null answer keeps this placeholder.
 		this.withdrawMoney.setValue("0.00");
