@@ -150,7 +150,7 @@ public class FileProcessActivityBindingImpl extends FileProcessActivityBinding {
             mDirtyFlags = 0;
         }
         cn.tallevio.moying.helper.Presenter presenter = mPresenter;
-        java.lang.String stringValueOf = null;
+        java.lang.String viewModelTitleGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
         java.lang.Boolean viewModelIsEncryptFolderGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsEncryptFolder = null;
@@ -187,7 +187,7 @@ public class FileProcessActivityBindingImpl extends FileProcessActivityBinding {
 
                     if (viewModelTitle != null) {
                         // read viewModel.title.getValue()
-                        stringValueOf = viewModelTitle.getValue();
+                        viewModelTitleGetValue = viewModelTitle.getValue();
                     }
             }
             // 0x1a is isEncryptFolder (0x2) plus viewModel (0x8) plus all (0x10).
@@ -221,13 +221,13 @@ public class FileProcessActivityBindingImpl extends FileProcessActivityBinding {
 
 
                     // read ViewModel.isEncryptFolder.getValue() ? View.VISIBLE : View.GONE
-                    viewModelIsEncryptFolderGetViewVISIBLEViewGONE = ((viewModelIsEncryptFolderGetBoolean) ? (0) : (android.view.View.GONE));
+                    viewModelIsEncryptFolderGetViewVISIBLEViewGONE = ((viewModelIsEncryptFolderGetBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // batch finished
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // 0 is View.VISIBLE. The add icon shows only when isEncryptFolder is true.
+            // The add icon shows only when isEncryptFolder is true.
             this.ivAddFile.setVisibility(viewModelIsEncryptFolderGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -238,7 +238,7 @@ public class FileProcessActivityBindingImpl extends FileProcessActivityBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringValueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleGetValue);
         }
     }
     // callback impls

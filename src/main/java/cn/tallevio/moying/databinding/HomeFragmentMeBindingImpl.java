@@ -267,10 +267,10 @@ public class HomeFragmentMeBindingImpl extends HomeFragmentMeBinding implements 
         cn.tallevio.moying.helper.Presenter presenter = mPresenter;
         OnClickListenerImpl presenterOnClickAndroidViewViewOnClickListener = null;
         java.lang.String capacity = mCapacity;
-        java.lang.String mboundView1AndroidStringMeWithdraw = null;
+        java.lang.String mboundView12AndroidStringMeWithdrawViewModelWithdrawMoney = null;
         int isVipViewVISIBLEViewGONE = 0;
         cn.tallevio.moying.feature.home.me.MeViewModel viewModel = mViewModel;
-        java.lang.String mboundView12AndroidStringMeWithdrawMboundView12AndroidStringWithdrawShowYuan = null;
+        java.lang.String mboundView12AndroidStringMeWithdrawViewModelWithdrawMoneyMboundView12AndroidStringWithdrawShowYuan = null;
         int isDayVipViewVISIBLEViewGONE = 0;
         java.lang.String vipInfo = mVipInfo;
         java.lang.String viewModelUserGetMobile = null;
@@ -352,8 +352,8 @@ public class HomeFragmentMeBindingImpl extends HomeFragmentMeBinding implements 
                     }
         // Java concatenation writes a null amount as the text "null". For example, "12.5" becomes
         // the me_withdraw text, then "12.5", then the withdraw_show_yuan text.
-        mboundView1AndroidStringMeWithdraw = this.mboundView12.getResources().getString(R.string.me_withdraw)+ viewModelWithdrawMoneyValue;
-        mboundView12AndroidStringMeWithdrawMboundView12AndroidStringWithdrawShowYuan = mboundView1AndroidStringMeWithdraw + this.mboundView12.getResources().getString(R.string.withdraw_show_yuan);
+        mboundView12AndroidStringMeWithdrawViewModelWithdrawMoney = this.mboundView12.getResources().getString(R.string.me_withdraw)+ viewModelWithdrawMoneyValue;
+        mboundView12AndroidStringMeWithdrawViewModelWithdrawMoneyMboundView12AndroidStringWithdrawShowYuan = mboundView12AndroidStringMeWithdrawViewModelWithdrawMoney + this.mboundView12.getResources().getString(R.string.withdraw_show_yuan);
 
                 }
         }
@@ -371,7 +371,7 @@ public class HomeFragmentMeBindingImpl extends HomeFragmentMeBinding implements 
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, mboundView12AndroidStringMeWithdrawMboundView12AndroidStringWithdrawShowYuan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, mboundView12AndroidStringMeWithdrawViewModelWithdrawMoneyMboundView12AndroidStringWithdrawShowYuan);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 

@@ -146,25 +146,25 @@ public class MeActivitySettingBindingImpl extends MeActivitySettingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean adrDelete = false;
-        java.lang.Boolean Delete = mDelete;
-        cn.tallevio.moying.helper.Presenter Presenter = mPresenter;
+        boolean androidxDatabindingViewDataBindingSafeUnboxDelete = false;
+        java.lang.Boolean delete = mDelete;
+        cn.tallevio.moying.helper.Presenter presenter = mPresenter;
         OnClickListenerImpl presenterOnClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
-            // read Delete
-            adrDelete = androidx.databinding.ViewDataBinding.safeUnbox(Delete);
+            // read delete
+            androidxDatabindingViewDataBindingSafeUnboxDelete = androidx.databinding.ViewDataBinding.safeUnbox(delete);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null presenter the listener stays null. That clears the click handlers on all
             // five views below.
-            if (Presenter != null) {
-                // read Presenter::onClick
-                presenterOnClickAndroidViewViewOnClickListener = (((mPresenterOnClickAndroidViewViewOnClickListener == null) ? (mPresenterOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPresenterOnClickAndroidViewViewOnClickListener).setValue(Presenter));
+            if (presenter != null) {
+                // read presenter::onClick
+                presenterOnClickAndroidViewViewOnClickListener = (((mPresenterOnClickAndroidViewViewOnClickListener == null) ? (mPresenterOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPresenterOnClickAndroidViewViewOnClickListener).setValue(presenter));
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbMeSettingDelete, adrDelete);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbMeSettingDelete, androidxDatabindingViewDataBindingSafeUnboxDelete);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // One listener instance serves all five views. Presenter.onClick must tell them apart

@@ -102,15 +102,15 @@ public class MeActivityUpgradeBindingImpl extends MeActivityUpgradeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.tallevio.moying.helper.Presenter Presenter = mPresenter;
+        cn.tallevio.moying.helper.Presenter presenter = mPresenter;
         OnClickListenerImpl presenterOnClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null presenter leaves the listener null, which clears the back button's click
             // handler.
-            if (Presenter != null) {
-                // read Presenter::onClick
-                presenterOnClickAndroidViewViewOnClickListener = (((mPresenterOnClickAndroidViewViewOnClickListener == null) ? (mPresenterOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPresenterOnClickAndroidViewViewOnClickListener).setValue(Presenter));
+            if (presenter != null) {
+                // read presenter::onClick
+                presenterOnClickAndroidViewViewOnClickListener = (((mPresenterOnClickAndroidViewViewOnClickListener == null) ? (mPresenterOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPresenterOnClickAndroidViewViewOnClickListener).setValue(presenter));
             }
         }
         // Uses the same mask as the block above, which computed the listener. Change both

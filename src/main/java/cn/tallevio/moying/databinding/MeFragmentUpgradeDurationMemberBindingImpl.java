@@ -261,12 +261,12 @@ public class MeFragmentUpgradeDurationMemberBindingImpl extends MeFragmentUpgrad
         Product viewModelmProductFirstProduct = null;
         Product viewModelmProductSecondProduct = null;
         Product viewModelmProductThirdProduct = null;
-        String viewModelmProductFirstProductgetPricePrice = null;
-        String viewModelmProductSecondProductgetPricePrice = null;
-        String viewModelmProductThirdProductgetPricePrice = null;
-        String viewModelmProductFirstProductgetNamePrice = null;
-        String viewModelmProductSecondProductgetNamePrice = null;
-        String viewModelmProductThirdProductgetNamePrice = null;
+        String viewModelmProductFirstProductPrice = null;
+        String viewModelmProductSecondProductPrice = null;
+        String viewModelmProductThirdProductPrice = null;
+        String viewModelmProductFirstProductName = null;
+        String viewModelmProductSecondProductName = null;
+        String viewModelmProductThirdProductName = null;
         String firstMoneyText = null;
         String secondMoneyText = null;
         String thirdMoneyText = null;
@@ -337,30 +337,30 @@ public class MeFragmentUpgradeDurationMemberBindingImpl extends MeFragmentUpgrad
 
                     if (viewModelmProductSecondProduct != null) {
                         // read viewModel.mProduct.getValue().get(1).getPrice()
-                        viewModelmProductSecondProductgetPricePrice = viewModelmProductSecondProduct.getPrice();
+                        viewModelmProductSecondProductPrice = viewModelmProductSecondProduct.getPrice();
                         // read viewModel.mProduct.getValue().get(1).getName()
-                        viewModelmProductSecondProductgetNamePrice = viewModelmProductSecondProduct.getName();
+                        viewModelmProductSecondProductName = viewModelmProductSecondProduct.getName();
                     }
                     if (viewModelmProductThirdProduct != null) {
                         // read viewModel.mProduct.getValue().get(2).getPrice()
-                        viewModelmProductThirdProductgetPricePrice = viewModelmProductThirdProduct.getPrice();
+                        viewModelmProductThirdProductPrice = viewModelmProductThirdProduct.getPrice();
                         // read viewModel.mProduct.getValue().get(2).getName()
-                        viewModelmProductThirdProductgetNamePrice = viewModelmProductThirdProduct.getName();
+                        viewModelmProductThirdProductName = viewModelmProductThirdProduct.getName();
                     }
                     if (viewModelmProductFirstProduct != null) {
                         // read viewModel.mProduct.getValue().get(0).getName()
-                        viewModelmProductFirstProductgetNamePrice = viewModelmProductFirstProduct.getName();
+                        viewModelmProductFirstProductName = viewModelmProductFirstProduct.getName();
                         // read viewModel.mProduct.getValue().get(0).getPrice()
-                        viewModelmProductFirstProductgetPricePrice = viewModelmProductFirstProduct.getPrice();
+                        viewModelmProductFirstProductPrice = viewModelmProductFirstProduct.getPrice();
                     }
 
 
                     // read tvSecondMoney.getResources().getString(R.string.money) + viewModel.mProduct.getValue().get(1).getPrice()
-                    secondMoneyText = (tvSecondMoney.getResources().getString(R.string.money)) + (viewModelmProductSecondProductgetPricePrice);
+                    secondMoneyText = (tvSecondMoney.getResources().getString(R.string.money)) + (viewModelmProductSecondProductPrice);
                     // read tvThirdMoney.getResources().getString(R.string.money) + viewModel.mProduct.getValue().get(2).getPrice()
-                    thirdMoneyText = (tvThirdMoney.getResources().getString(R.string.money)) + (viewModelmProductThirdProductgetPricePrice);
+                    thirdMoneyText = (tvThirdMoney.getResources().getString(R.string.money)) + (viewModelmProductThirdProductPrice);
                     // read tvFirstMoney.getResources().getString(R.string.money) + viewModel.mProduct.getValue().get(0).getPrice()
-                    firstMoneyText = (tvFirstMoney.getResources().getString(R.string.money)) + (viewModelmProductFirstProductgetPricePrice);
+                    firstMoneyText = (tvFirstMoney.getResources().getString(R.string.money)) + (viewModelmProductFirstProductPrice);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
@@ -481,9 +481,9 @@ public class MeFragmentUpgradeDurationMemberBindingImpl extends MeFragmentUpgrad
             TextViewBindingAdapter.setText(this.mboundView2, viewModelTypeDescGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView12, viewModelmProductThirdProductgetNamePrice);
-            TextViewBindingAdapter.setText(this.mboundView4, viewModelmProductFirstProductgetNamePrice);
-            TextViewBindingAdapter.setText(this.mboundView8, viewModelmProductSecondProductgetNamePrice);
+            TextViewBindingAdapter.setText(this.mboundView12, viewModelmProductThirdProductName);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelmProductFirstProductName);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelmProductSecondProductName);
             TextViewBindingAdapter.setText(this.tvFirstMoney, firstMoneyText);
             TextViewBindingAdapter.setText(this.tvSecondMoney, secondMoneyText);
             TextViewBindingAdapter.setText(this.tvThirdMoney, thirdMoneyText);

@@ -164,12 +164,12 @@ public class MeIncludeInviteBindingImpl extends MeIncludeInviteBinding  {
         java.lang.String money = mMoney;
         java.lang.String child = mChild;
         cn.tallevio.moying.databinding.MeIncludeInviteBindingImpl.OnClickListenerImpl presenterOnClickAndroidViewViewOnClickListener = null;
-        boolean presenterNull = false;
+        boolean presenterJavaLangObjectNull = false;
 
         // 0x12 means the presenter bit (0x2) or the all bit (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
-            presenterNull = (presenter) != (null);
-            if (presenterNull) {
+            presenterJavaLangObjectNull = (presenter) != (null);
+            if (presenterJavaLangObjectNull) {
 
 
                 // One listener is kept and re-pointed on each pass, and all three views share it.

@@ -108,12 +108,12 @@ public class TestActivityBindingImpl extends TestActivityBinding  {
         }
         cn.tallevio.moying.helper.Presenter presenter = mPresenter;
         cn.tallevio.moying.databinding.TestActivityBindingImpl.OnClickListenerImpl presenterOnClickAndroidViewViewOnClickListener = null;
-        boolean presenterNull = false;
+        boolean presenterJavaLangObjectNull = false;
 
         // 0x3 means the presenter bit or the all bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            presenterNull = (presenter) != (null);
-            if (presenterNull) {
+            presenterJavaLangObjectNull = (presenter) != (null);
+            if (presenterJavaLangObjectNull) {
 
 
                 // The listener instance is reused across passes, and only its target changes.

@@ -100,13 +100,13 @@ public class WithdrawActivityMainBindingImpl extends WithdrawActivityMainBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.tallevio.moying.helper.Presenter Presenter = mPresenter;
+        cn.tallevio.moying.helper.Presenter presenter = mPresenter;
         OnClickListenerImpl presenterOnClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            if (Presenter != null) {
-                // read Presenter::onClick
-                presenterOnClickAndroidViewViewOnClickListener = (((mPresenterOnClickAndroidViewViewOnClickListener == null) ? (mPresenterOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPresenterOnClickAndroidViewViewOnClickListener).setValue(Presenter));
+            if (presenter != null) {
+                // read presenter::onClick
+                presenterOnClickAndroidViewViewOnClickListener = (((mPresenterOnClickAndroidViewViewOnClickListener == null) ? (mPresenterOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPresenterOnClickAndroidViewViewOnClickListener).setValue(presenter));
             }
             this.ivMeWithdrawMainBack.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
             this.tvWithdrawMainRecord.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);

@@ -95,13 +95,13 @@ public class WithdrawActivityRecordBindingImpl extends WithdrawActivityRecordBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.tallevio.moying.helper.Presenter Presenter = mPresenter;
+        cn.tallevio.moying.helper.Presenter presenter = mPresenter;
         OnClickListenerImpl presenterOnClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            if (Presenter != null) {
-                // read Presenter::onClick
-                presenterOnClickAndroidViewViewOnClickListener = (((mPresenterOnClickAndroidViewViewOnClickListener == null) ? (mPresenterOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPresenterOnClickAndroidViewViewOnClickListener).setValue(Presenter));
+            if (presenter != null) {
+                // read presenter::onClick
+                presenterOnClickAndroidViewViewOnClickListener = (((mPresenterOnClickAndroidViewViewOnClickListener == null) ? (mPresenterOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPresenterOnClickAndroidViewViewOnClickListener).setValue(presenter));
             }
             this.ivMeWithdrawRecordBack.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
         }

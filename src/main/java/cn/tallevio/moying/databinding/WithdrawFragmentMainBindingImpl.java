@@ -185,15 +185,15 @@ public class WithdrawFragmentMainBindingImpl extends WithdrawFragmentMainBinding
         cn.tallevio.moying.helper.Presenter presenter = mPresenter;
         java.lang.String viewModelMBankInfoBankName = null;
         cn.tallevio.moying.feature.withdraw.WithdrawMainCardViewModel viewModel = mViewModel;
-        java.lang.String androidTextResourcesGetStringWithdrawShowYuanStringViewModelMDueMoney = null;
+        java.lang.String tvTmp2AndroidStringWithdrawShowViewModelMDueMoneyTvTmp2AndroidStringWithdrawShowYuan = null;
         OnClickListenerImpl presenterOnClickAndroidViewViewOnClickListener = null;
-        java.lang.String viewModelMDueMoney = null;
-        androidx.lifecycle.MutableLiveData<cn.tallevio.moying.data.model.ServerResponse.BankInfo> viewModelMBankInfo1 = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMDueMoney1 = null;
-        cn.tallevio.moying.data.model.ServerResponse.BankInfo viewModelMBankInfo = null;
+        java.lang.String viewModelMDueMoneyGetValue = null;
+        androidx.lifecycle.MutableLiveData<cn.tallevio.moying.data.model.ServerResponse.BankInfo> viewModelMBankInfo = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMDueMoney = null;
+        cn.tallevio.moying.data.model.ServerResponse.BankInfo viewModelMBankInfoGetValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMWithdrawMoney = null;
         java.lang.String viewModelMWithdrawMoneyGetValue = null;
-        java.lang.String androidTextResourcesGetStringWithdrawShowViewModelMDueMoney = null;
+        java.lang.String tvTmp2AndroidStringWithdrawShowViewModelMDueMoney = null;
 
         if ((dirtyFlags & 0x37L) != 0) {
 
@@ -201,22 +201,22 @@ public class WithdrawFragmentMainBindingImpl extends WithdrawFragmentMainBinding
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.mBankInfo
-                        viewModelMBankInfo1 = viewModel.mBankInfo;
+                        viewModelMBankInfo = viewModel.mBankInfo;
                     }
                     // Registers slot 0 against the current view model's LiveData even when it is
                     // null. After a view model swap, only the new one's changes arrive.
-                    updateLiveDataRegistration(0, viewModelMBankInfo1);
-
-
-                    if (viewModelMBankInfo1 != null) {
-                        // read viewModel.mBankInfo.getValue()
-                        viewModelMBankInfo = viewModelMBankInfo1.getValue();
-                    }
+                    updateLiveDataRegistration(0, viewModelMBankInfo);
 
 
                     if (viewModelMBankInfo != null) {
+                        // read viewModel.mBankInfo.getValue()
+                        viewModelMBankInfoGetValue = viewModelMBankInfo.getValue();
+                    }
+
+
+                    if (viewModelMBankInfoGetValue != null) {
                         // read viewModel.mBankInfo.getValue().bank_name
-                        viewModelMBankInfoBankName = viewModelMBankInfo.getBank_name();
+                        viewModelMBankInfoBankName = viewModelMBankInfoGetValue.getBank_name();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -224,21 +224,21 @@ public class WithdrawFragmentMainBindingImpl extends WithdrawFragmentMainBinding
 
                     if (viewModel != null) {
                         // read viewModel.mDueMoney
-                        viewModelMDueMoney1 = viewModel.mDueMoney;
+                        viewModelMDueMoney = viewModel.mDueMoney;
                     }
-                    updateLiveDataRegistration(1, viewModelMDueMoney1);
+                    updateLiveDataRegistration(1, viewModelMDueMoney);
 
 
-                    if (viewModelMDueMoney1 != null) {
+                    if (viewModelMDueMoney != null) {
                         // read viewModel.mDueMoney.getValue()
-                        viewModelMDueMoney = viewModelMDueMoney1.getValue();
+                        viewModelMDueMoneyGetValue = viewModelMDueMoney.getValue();
                     }
 
 
                     // read (@string/withdraw_show) + (viewModel.mDueMoney.getValue())
-                    androidTextResourcesGetStringWithdrawShowViewModelMDueMoney = tvTmp2.getResources().getString(R.string.withdraw_show) + viewModelMDueMoney;
+                    tvTmp2AndroidStringWithdrawShowViewModelMDueMoney = tvTmp2.getResources().getString(R.string.withdraw_show) + viewModelMDueMoneyGetValue;
                     // read (@string/withdraw_show) + (viewModel.mDueMoney.getValue()) + (@string/withdraw_show_yuan)
-                    androidTextResourcesGetStringWithdrawShowYuanStringViewModelMDueMoney = androidTextResourcesGetStringWithdrawShowViewModelMDueMoney + tvTmp2.getResources().getString(R.string.withdraw_show_yuan);
+                    tvTmp2AndroidStringWithdrawShowViewModelMDueMoneyTvTmp2AndroidStringWithdrawShowYuan = tvTmp2AndroidStringWithdrawShowViewModelMDueMoney + tvTmp2.getResources().getString(R.string.withdraw_show_yuan);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -281,7 +281,7 @@ public class WithdrawFragmentMainBindingImpl extends WithdrawFragmentMainBinding
             this.tvWithdrawMainCardSure.setOnClickListener(presenterOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTmp2, androidTextResourcesGetStringWithdrawShowYuanStringViewModelMDueMoney);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTmp2, tvTmp2AndroidStringWithdrawShowViewModelMDueMoneyTvTmp2AndroidStringWithdrawShowYuan);
         }
     }
     // callback impls
