@@ -20,7 +20,7 @@ public class LitePal {
 
     /**
      * Opens the database named in litepal.xml for this context and creates a table for every
-     * mapped class (any other model gets its table on first use). Calling it again (a new Application) drops the database opened before.
+     * mapped class (any other model gets its table on first use). Calling it again (a new Application) closes the database opened before.
      */
     public static void initialize(Context context) {
         String dbName = "litepal";

@@ -26,7 +26,7 @@ import cn.tallevio.moying.data.model.chat.Friend;
 import cn.tallevio.moying.helper.FriendComparatorLetter;
 import cn.tallevio.moying.helper.MoneyValueFilter;
 
-/** The rules the jobs rest on: input checks, the money filter, the friend list order, file sizes. */
+/** The rules the screens rest on: input checks, the money filter, the friend list order, file sizes. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
 

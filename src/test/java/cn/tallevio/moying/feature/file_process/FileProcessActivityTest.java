@@ -53,6 +53,7 @@ import cn.tallevio.moying.TestSupport;
 import cn.tallevio.moying.feature.me.MeFixtures;
 import cn.tallevio.moying.adapter.ViewPagerAdapter;
 import cn.tallevio.moying.constant.AppConst;
+import cn.tallevio.moying.constant.TypeConst;
 import cn.tallevio.moying.data.UserRepository;
 import cn.tallevio.moying.data.local.db.MoYingDatabase;
 import cn.tallevio.moying.data.local.sp.SettingSp;
@@ -64,7 +65,8 @@ import cn.tallevio.moying.feature.file_picker.FilePickerActivity;
 /** The file screen: encrypting from the gallery and the file picker, decrypting, and the file menu. */
 @RunWith(RobolectricTestRunner.class)
 public class FileProcessActivityTest {
-    private static final int IMAGE = 0, MUSIC = 2, ENCRYPT = 0, DECRYPT = 1;
+    private static final int IMAGE = TypeConst.FileType.IMAGE_FILE.getCode(), MUSIC = TypeConst.FileType.MUSIC_FILE.getCode(),
+            ENCRYPT = TypeConst.FolderType.ENCRYPT_FOLDER.getCode(), DECRYPT = TypeConst.FolderType.DECRYPT_FOLDER.getCode();
     private String mMobile;
 
     @Before

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 
@@ -116,7 +117,7 @@ public class MeFragmentTest {
         assertEquals("snsapi_userinfo", req.scope);
 
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = "wxcode" + mobile;
         resp.state = req.state;
         WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class,

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -89,16 +90,16 @@ public class UpgradeActivityTest {
         assertEquals("2;" + order, req.extData);
         assertTrue(req.sign.matches("[0-9A-F]{32}"));
 
-        answer(req, -2);
+        answer(req, BaseResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
-        answer(req, -1);
+        answer(req, BaseResp.ErrCode.ERR_COMM);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
-        answer(req, 0);
+        answer(req, BaseResp.ErrCode.ERR_OK);
         assertEquals("0", duedays(mobile));
 
         server.markOrderPaid(order);
-        answer(req, 0);
+        answer(req, BaseResp.ErrCode.ERR_OK);
         assertEquals("升级成功", ShadowToast.getTextOfLatestToast());
         assertEquals("90", duedays(mobile));
     }
