@@ -206,23 +206,7 @@ public class ChatListFragment extends BaseFragment {
                     if (record == null) {
                         return;
                     }
-
-                    // Only conversations whose sid is a friend of the row's uid are listed, as
-                    // after login and on resume.
-                    final List<HomeMessage> friendMessages = new ArrayList<>();
-                    for (HomeMessage homeMessage : record) {
-                        if (MoYingDatabase.getChatDao().findFriendByFid(homeMessage.getSid(), homeMessage.getUid()) != null) {
-                            friendMessages.add(homeMessage);
-                        }
-                    }
-
-                    // Newest first: when o1 is earlier than o2, o1 sorts after it.
-                    Collections.sort(friendMessages, new Comparator<HomeMessage>() {
-                        @Override
-                        public int compare(HomeMessage o1, HomeMessage o2) {
-                            return o2.getMsgTime().compareTo(o1.getMsgTime());
-                        }
-                    });
+                    final List<HomeMessage> friendMessages = friendConversations(record);
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -271,27 +255,7 @@ public class ChatListFragment extends BaseFragment {
                     if (record == null) {
                         return;
                     }
-                    final List<HomeMessage> friendMessages = new ArrayList<>();
-                    if (record == null) {
-                        return;
-                    }
-
-                    // Only conversations whose sid is a friend of the row's uid are listed. Other
-                    // conversations stay stored but are hidden.
-                    for (HomeMessage homeMessage : record) {
-                        Friend friend = MoYingDatabase.getChatDao().findFriendByFid(homeMessage.getSid(), homeMessage.getUid());
-                        if (friend == null) {
-                            continue;
-                        }
-                        friendMessages.add(homeMessage);
-                    }
-
-                    Collections.sort(friendMessages, new Comparator<HomeMessage>() {
-                        @Override
-                        public int compare(HomeMessage o1, HomeMessage o2) {
-                            return o2.getMsgTime().compareTo(o1.getMsgTime());
-                        }
-                    });
+                    final List<HomeMessage> friendMessages = friendConversations(record);
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -368,21 +332,32 @@ public class ChatListFragment extends BaseFragment {
         List<HomeMessage> record = MoYingDatabase.getChatDao().findHomeMessage();
         if (record != null) {
             mHomeMessageList.clear();
-            for (HomeMessage homeMessage : record) {
-                Friend friend = MoYingDatabase.getChatDao().findFriendByFid(homeMessage.getSid(), homeMessage.getUid());
-                if (friend == null) {
-                    continue;
-                }
-                mHomeMessageList.add(homeMessage);
-            }
-            Collections.sort(mHomeMessageList, new Comparator<HomeMessage>() {
-                @Override
-                public int compare(HomeMessage o1, HomeMessage o2) {
-                    return o2.getMsgTime().compareTo(o1.getMsgTime());
-                }
-            });
+            mHomeMessageList.addAll(friendConversations(record));
         }
         mAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The conversations whose sid is a friend of the row's uid, newest first. Other conversations
+     * stay stored but are hidden.
+     */
+    private static List<HomeMessage> friendConversations(List<HomeMessage> record) {
+        List<HomeMessage> friendMessages = new ArrayList<>();
+        for (HomeMessage homeMessage : record) {
+            Friend friend = MoYingDatabase.getChatDao().findFriendByFid(homeMessage.getSid(), homeMessage.getUid());
+            if (friend == null) {
+                continue;
+            }
+            friendMessages.add(homeMessage);
+        }
+        // Newest first: when o1 is earlier than o2, o1 sorts after it.
+        Collections.sort(friendMessages, new Comparator<HomeMessage>() {
+            @Override
+            public int compare(HomeMessage o1, HomeMessage o2) {
+                return o2.getMsgTime().compareTo(o1.getMsgTime());
+            }
+        });
+        return friendMessages;
     }
 
     @Override
